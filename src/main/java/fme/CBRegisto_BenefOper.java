@@ -19,11 +19,12 @@ class CBRegisto_BenefOper extends CBRegisto {
 
         String[] opcao = {"0", "1", "2"};
 
-        CHCampo_Opt BenefOper = new CHCampo_Opt("", opcao, this);
+        CHCampo_Opt BenefOper = new CHCampo_Opt("benefOpercao", opcao, this);
 
         BenefOper.addComponent(PAG.getJCheckBox_benefSim());
         BenefOper.addComponent(PAG.getJCheckBox_benefNao());
         BenefOper.addComponent(PAG.jCheckBox_Clear);
+        Campos.add(BenefOper);
     }
 
     @Override

@@ -48,7 +48,7 @@ class CBTabela_Perimetro extends CBTabela {
     
     @Override
     void on_update(String colname, int nRow, String v, String x) {
-        if(nRow == 4 && !this.getColValue("val", nRow).equals("")){
+        if(nRow == 2 && !this.getColValue("val", nRow).equals("")){
             CBTabela_Perimetro.numBlocos = Integer.parseInt(this.getColValue("val", nRow));
             Frame_EstruturaFundiaria page=(Frame_EstruturaFundiaria)fmeFrame.Paginas.getPage("EstruturaFundiaria");
             page.refresh();

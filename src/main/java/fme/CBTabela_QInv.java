@@ -52,7 +52,7 @@ class CBTabela_QInv extends CBTabela
         handler.width=PAG.getJScrollPane_QInv().getWidth();
         
         handler.set_col_comboF(1   ,0.15   ,"C" ,CTabelas.Nada      ,0 ,100);
-        handler.set_col_comboS(3   ,0.15   ,null ,CTabelas.desc       ,0 ,100);
+        handler.set_col_comboS(3   ,0.15   ,null ,CTabelas.desc       ,1 ,100);
         handler.set_col_comboS(5   ,0.105  ,null ,CTabelas.UniExp     ,1 ,150);
         handler.set_col_text(6,0.100,"R");
         handler.set_col_text(7,0.1,"C");

@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 
 import javax.swing.BorderFactory;
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -21,6 +22,9 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	private JLabel jLabel_InfComp = null;
 	private JScrollPane jScrollPane_InfComp = null;
 	private JTextArea jTextArea_InfComp = null;
+	private JPanel jPanel_Benef = null;
+	private JCheckBox jCheckBox_benefSim = null, jCheckBox_benefNao = null;
+	public JCheckBox jCheckBox_Clear = new JCheckBox();
 	/**
 	 * This is the default constructor
 	 */
@@ -35,7 +39,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	 * @return void
 	 */
 	private void initialize() {
-		this.setSize(670, 764);
+		this.setSize(670, 810);
 		this.setContentPane(getJContentPane());
 		this.setResizable(false);
 		this.setBorder(null);
@@ -66,6 +70,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 			jContentPane.add(jLabel_PAG, null);
 			jContentPane.add(getJPanel_QInvAgr(), null);
 			jContentPane.add(getJPanel_InfComp(), null);
+			jContentPane.add(getJPanel_Benef(), null);
 		}
 		return jContentPane;
 	}
@@ -177,6 +182,40 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 		return jTextArea_InfComp;
 	}
 
+	private JPanel getJPanel_Benef() {
+		if (jPanel_Benef == null) {
+			JLabel jLabel_Benef = new JLabel("Existem beneficiários da operação?");
+			jLabel_Benef.setBounds(new java.awt.Rectangle(12,12,380,18));
+			jLabel_Benef.setFont(fmeFrame.letra_titulo);
+			jPanel_Benef = new JPanel();
+			jPanel_Benef.setLayout(null);
+			jPanel_Benef.setBounds(new java.awt.Rectangle(6,746,640,42));
+			jPanel_Benef.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Benef.add(jLabel_Benef, null);
+			jPanel_Benef.add(getJCheckBox_benefSim(), null);
+			jPanel_Benef.add(getJCheckBox_benefNao(), null);
+		}
+		return jPanel_Benef;
+	}
+
+	public JCheckBox getJCheckBox_benefSim() {
+		if (jCheckBox_benefSim == null) {
+			jCheckBox_benefSim = new JCheckBox("Sim");
+			jCheckBox_benefSim.setBounds(new java.awt.Rectangle(410,12,60,18));
+			jCheckBox_benefSim.setFont(fmeFrame.letra);
+		}
+		return jCheckBox_benefSim;
+	}
+
+	public JCheckBox getJCheckBox_benefNao() {
+		if (jCheckBox_benefNao == null) {
+			jCheckBox_benefNao = new JCheckBox("Não");
+			jCheckBox_benefNao.setBounds(new java.awt.Rectangle(488,12,60,18));
+			jCheckBox_benefNao.setFont(fmeFrame.letra);
+		}
+		return jCheckBox_benefNao;
+	}
+
 	public void print_page(){
 		String caption = fmeFrame.Paginas.getCaption();
 		
@@ -198,15 +237,17 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	public void clear_page() {
 		CBData.QInvAgr.clear();
 		CBData.InfQInv.clear();
+		CBData.BenefOper.clear();
 	}
 
 	public CHValid_Grp validar_pg() {
 		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("QInvAgr"));
 		Frame_sitActual actual = CBData.escolhaOp.PAG;
 		
-		if(Frame_sitActual.getJcheckModerAH().isSelected()){
+		if(actual.getJcheckModerAH().isSelected()){
 			grp.add_grp(CBData.QInvAgr.validar(null));
 			grp.add_grp(CBData.InfQInv.validar(null));
+			grp.add_grp(CBData.BenefOper.validar(null));
 		}
 		
 		return grp;

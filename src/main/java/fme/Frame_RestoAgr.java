@@ -253,3 +253,33 @@ public class Frame_RestoAgr extends DefaultFrame implements Pagina_Base {
     	return grp;
     }
 }
+
+class Frame_RestoAgr_jButton_RestoAgrCopy_mouseAdapter extends java.awt.event.MouseAdapter {
+	Frame_RestoAgr adaptee;
+	Frame_RestoAgr_jButton_RestoAgrCopy_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
+	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrCopy_mouseClicked(e); }
+}
+
+class Frame_RestoAgr_jButton_RestoAgrUp_mouseAdapter extends java.awt.event.MouseAdapter {
+	Frame_RestoAgr adaptee;
+	Frame_RestoAgr_jButton_RestoAgrUp_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
+	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrUp_mouseClicked(e); }
+}
+
+class Frame_RestoAgr_jButton_RestoAgrAdd_mouseAdapter extends java.awt.event.MouseAdapter {
+	Frame_RestoAgr adaptee;
+	Frame_RestoAgr_jButton_RestoAgrAdd_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
+	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrAdd_mouseClicked(e); }
+}
+
+class Frame_RestoAgr_jButton_RestoAgrIns_mouseAdapter extends java.awt.event.MouseAdapter {
+	Frame_RestoAgr adaptee;
+	Frame_RestoAgr_jButton_RestoAgrIns_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
+	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrIns_mouseClicked(e); }
+}
+
+class Frame_RestoAgr_jButton_RestoAgrDel_mouseAdapter extends java.awt.event.MouseAdapter {
+	Frame_RestoAgr adaptee;
+	Frame_RestoAgr_jButton_RestoAgrDel_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
+	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrDel_mouseClicked(e); }
+}

@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_AnoMes extends CFType {}

@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_CodPostal extends CFType {}

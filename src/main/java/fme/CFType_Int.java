@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_Int extends CFType_Num {}

@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_Mes extends CFType_Num {}

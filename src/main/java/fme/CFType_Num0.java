@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_Num0 extends CFType_Num {}

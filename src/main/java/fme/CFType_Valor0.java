@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_Valor0 extends CFType_Valor {}

@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_Valor04 extends CFType_Valor0 {}

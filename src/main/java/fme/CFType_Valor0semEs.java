@@ -1,0 +1,3 @@
+package fme;
+
+class CFType_Valor0semEs extends CFType_Valor0 {}

@@ -1,0 +1,200 @@
+package fme;
+
+import javax.swing.BorderFactory;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+
+public class Frame_QInv extends DefaultFrame implements Pagina_Base {
+
+	private static final long serialVersionUID = 1L;
+	private JPanel jContentPane = null;
+	private JPanel jPanel_LocalInd = null;
+	private JPanel jPanel_Iva = null;
+	private JPanel jPanel_QInv = null;
+	private JScrollPane jScrollPane_LocalInd = null;
+	private JScrollPane jScrollPane_QInv = null;
+	private JTable_Tip jTable_LocalInd = null;
+	private JTable_Tip jTable_QInv = null;
+	private JCheckBox jCheckBox_iva1 = null;
+	private JCheckBox jCheckBox_iva2 = null;
+	private JCheckBox jCheckBox_iva3 = null;
+	public JCheckBox jCheckBox_iva_Clear = new JCheckBox();
+	private JTextField jText_ProRata = null;
+	private JTextField jText_TotalInv = null;
+
+	public Frame_QInv() {
+		super();
+		initialize();
+	}
+
+	private void initialize() {
+		this.setSize(670, 720);
+		this.setContentPane(getJContentPane());
+		this.setResizable(false);
+		this.setBorder(null);
+		titulo = jLabel_PAG.getText();
+	}
+
+	private JPanel getJContentPane() {
+		if (jContentPane == null) {
+			jLabel_PAG = new JLabel("   QUADRO DE INVESTIMENTOS");
+			jLabel_PAG.setBounds(15, 10, 640, 30);
+			jLabel_PAG.setFont(fmeFrame.letra_titulo);
+			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+			jContentPane = new JPanel(null);
+			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+			jContentPane.add(jLabel_PAG);
+			jContentPane.add(getJPanel_LocalInd());
+			jContentPane.add(getJPanel_Iva());
+			jContentPane.add(getJPanel_QInv());
+		}
+		return jContentPane;
+	}
+
+	private static JPanel painel(String titulo, int y, int h) {
+		JLabel l = new JLabel(titulo);
+		l.setBounds(12, 10, 600, 18);
+		l.setFont(fmeFrame.letra_titulo);
+		JPanel p = new JPanel(null);
+		p.setBounds(15, y, 640, h);
+		p.setBorder(BorderFactory.createEtchedBorder());
+		p.add(l);
+		return p;
+	}
+
+	private static JScrollPane scroll(JTable_Tip t, int h) {
+		JScrollPane s = new JScrollPane(t, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		s.setBounds(15, 36, 610, h);
+		s.setBorder(BorderFactory.createEtchedBorder());
+		return s;
+	}
+
+	private static JTable_Tip tabela(JPanel p) {
+		JTable_Tip t = new JTable_Tip(15, 36, p);
+		t.setRowHeight(18);
+		return t;
+	}
+
+	private static JCheckBox caixa(String texto, int x, int w) {
+		JCheckBox c = new JCheckBox(texto);
+		c.setBounds(x, 36, w, 20);
+		c.setFont(fmeFrame.letra);
+		return c;
+	}
+
+	private static JTextField campo(int x, int y, int w) {
+		JTextField t = new JTextField();
+		t.setBounds(x, y, w, 20);
+		t.setFont(fmeFrame.letra);
+		t.setHorizontalAlignment(JTextField.RIGHT);
+		return t;
+	}
+
+	private static JLabel rotulo(String texto, int x, int y, int w) {
+		JLabel l = new JLabel(texto);
+		l.setBounds(x, y, w, 20);
+		l.setFont(fmeFrame.letra);
+		return l;
+	}
+
+	private JPanel getJPanel_LocalInd() {
+		if (jPanel_LocalInd == null) {
+			jPanel_LocalInd = painel("Localização dos Investimentos", 50, 180);
+			jPanel_LocalInd.add(getJScrollPane_LocalInd());
+		}
+		return jPanel_LocalInd;
+	}
+
+	public JScrollPane getJScrollPane_LocalInd() {
+		if (jScrollPane_LocalInd == null) jScrollPane_LocalInd = scroll(getJTable_LocalInd(), 130);
+		return jScrollPane_LocalInd;
+	}
+
+	public JTable_Tip getJTable_LocalInd() {
+		if (jTable_LocalInd == null) jTable_LocalInd = tabela(jPanel_LocalInd);
+		return jTable_LocalInd;
+	}
+
+	private JPanel getJPanel_Iva() {
+		if (jPanel_Iva == null) {
+			jPanel_Iva = painel("Regime de IVA", 240, 66);
+			jPanel_Iva.add(getJCheckBox_iva1());
+			jPanel_Iva.add(getJCheckBox_iva2());
+			jPanel_Iva.add(rotulo("% pro rata", 260, 36, 70));
+			jPanel_Iva.add(getJText_ProRata());
+			jPanel_Iva.add(getJCheckBox_iva3());
+		}
+		return jPanel_Iva;
+	}
+
+	public JCheckBox getJCheckBox_iva1() {
+		if (jCheckBox_iva1 == null) jCheckBox_iva1 = caixa("Recupera o IVA", 15, 140);
+		return jCheckBox_iva1;
+	}
+
+	public JCheckBox getJCheckBox_iva2() {
+		if (jCheckBox_iva2 == null) jCheckBox_iva2 = caixa("Pro rata", 165, 90);
+		return jCheckBox_iva2;
+	}
+
+	public JCheckBox getJCheckBox_iva3() {
+		if (jCheckBox_iva3 == null) jCheckBox_iva3 = caixa("Não recupera o IVA", 440, 180);
+		return jCheckBox_iva3;
+	}
+
+	public JTextField getJText_ProRata() {
+		if (jText_ProRata == null) jText_ProRata = campo(330, 36, 80);
+		return jText_ProRata;
+	}
+
+	private JPanel getJPanel_QInv() {
+		if (jPanel_QInv == null) {
+			jPanel_QInv = painel("Classificação dos Investimentos", 316, 376);
+			jPanel_QInv.add(getJScrollPane_QInv());
+			JLabel l = rotulo("Total do investimento", 280, 344, 190);
+			l.setHorizontalAlignment(JLabel.RIGHT);
+			jPanel_QInv.add(l);
+			jPanel_QInv.add(getJText_TotalInv());
+		}
+		return jPanel_QInv;
+	}
+
+	public JScrollPane getJScrollPane_QInv() {
+		if (jScrollPane_QInv == null) jScrollPane_QInv = scroll(getJTable_QInv(), 300);
+		return jScrollPane_QInv;
+	}
+
+	public JTable_Tip getJTable_QInv() {
+		if (jTable_QInv == null) jTable_QInv = tabela(jPanel_QInv);
+		return jTable_QInv;
+	}
+
+	public JTextField getJText_TotalInv() {
+		if (jText_TotalInv == null) {
+			jText_TotalInv = campo(480, 344, 145);
+			jText_TotalInv.setEditable(false);
+		}
+		return jText_TotalInv;
+	}
+
+	public void print_page() {
+		imprimir((int) (1.05 * jPanel_QInv.getWidth()));
+	}
+
+	public void clear_page() {
+		CBData.QInv.clear();
+		CBData.LocalInd.clear();
+		CBData.QInvReg.clear();
+	}
+
+	public CHValid_Grp validar_pg() {
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("QInv"));
+		grp.add_grp(CBData.LocalInd.validar(null));
+		grp.add_grp(CBData.QInvReg.validar(null));
+		grp.add_grp(CBData.QInv.validar(null));
+		return grp;
+	}
+}

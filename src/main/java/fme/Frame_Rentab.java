@@ -1,0 +1,149 @@
+package fme;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
+
+	private static final long serialVersionUID = 1L;
+	private JPanel jContentPane = null;
+	private JPanel jPanel_semProj = null;
+	private JPanel jPanel_comProj = null;
+	private JPanel jPanel_aH = null;
+	private JScrollPane jScrollPane_semProj = null;
+	private JScrollPane jScrollPane_comProj = null;
+	private JScrollPane jScrollPane_aH = null;
+	private JTable_Tip jTable_VendasProd = null;
+	private JTable_Tip jTable_PrestServ = null;
+	private JTable_Tip jTable_aH = null;
+
+	public Frame_Rentab() {
+		super();
+		initialize();
+	}
+
+	private void initialize() {
+		this.setSize(670, 890);
+		this.setContentPane(getJContentPane());
+		this.setResizable(false);
+		this.setBorder(null);
+		titulo = jLabel_PAG.getText();
+	}
+
+	private JPanel getJContentPane() {
+		if (jContentPane == null) {
+			jLabel_PAG = new JLabel("   RENTABILIDADE");
+			jLabel_PAG.setBounds(15, 10, 640, 30);
+			jLabel_PAG.setFont(fmeFrame.letra_titulo);
+			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+			jContentPane = new JPanel(null);
+			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+			jContentPane.add(jLabel_PAG);
+			jContentPane.add(getJPanel_semProj());
+			jContentPane.add(getJPanel_comProj());
+			jContentPane.add(getJPanel_aH());
+		}
+		return jContentPane;
+	}
+
+	private static JPanel painel(String titulo, int y, int h) {
+		JLabel l = new JLabel(titulo);
+		l.setBounds(12, 10, 600, 18);
+		l.setFont(fmeFrame.letra_titulo);
+		JPanel p = new JPanel(null);
+		p.setBounds(15, y, 640, h);
+		p.setBorder(BorderFactory.createEtchedBorder());
+		p.add(l);
+		return p;
+	}
+
+	private static JScrollPane scroll(JTable_Tip t, int h, int vsb) {
+		JScrollPane s = new JScrollPane(t, vsb, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		s.setBounds(15, 36, 610, h);
+		s.setBorder(BorderFactory.createEtchedBorder());
+		return s;
+	}
+
+	private static JTable_Tip tabela(JPanel p) {
+		JTable_Tip t = new JTable_Tip(15, 36, p);
+		t.setRowHeight(18);
+		return t;
+	}
+
+	private JPanel getJPanel_semProj() {
+		if (jPanel_semProj == null) {
+			jPanel_semProj = painel("Situação sem Projecto", 50, 300);
+			jPanel_semProj.add(getJScrollPane_semProj());
+		}
+		return jPanel_semProj;
+	}
+
+	public JScrollPane getJScrollPane_semProj() {
+		if (jScrollPane_semProj == null)
+			jScrollPane_semProj = scroll(getJTable_VendasProd(), 250, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		return jScrollPane_semProj;
+	}
+
+	public JTable_Tip getJTable_VendasProd() {
+		if (jTable_VendasProd == null) jTable_VendasProd = tabela(jPanel_semProj);
+		return jTable_VendasProd;
+	}
+
+	private JPanel getJPanel_comProj() {
+		if (jPanel_comProj == null) {
+			jPanel_comProj = painel("Situação com Projecto", 360, 300);
+			jPanel_comProj.add(getJScrollPane_comProj());
+		}
+		return jPanel_comProj;
+	}
+
+	public JScrollPane getJScrollPane_comProj() {
+		if (jScrollPane_comProj == null)
+			jScrollPane_comProj = scroll(getJTable_PrestServ(), 250, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		return jScrollPane_comProj;
+	}
+
+	public JTable_Tip getJTable_PrestServ() {
+		if (jTable_PrestServ == null) jTable_PrestServ = tabela(jPanel_comProj);
+		return jTable_PrestServ;
+	}
+
+	private JPanel getJPanel_aH() {
+		if (jPanel_aH == null) {
+			jPanel_aH = painel("Resumo: Situação sem e com Projecto", 670, 200);
+			jPanel_aH.add(getJScrollPane_aH());
+		}
+		return jPanel_aH;
+	}
+
+	public JScrollPane getJScrollPane_aH() {
+		if (jScrollPane_aH == null)
+			jScrollPane_aH = scroll(getJTable_aH(), 150, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+		return jScrollPane_aH;
+	}
+
+	public JTable_Tip getJTable_aH() {
+		if (jTable_aH == null) jTable_aH = tabela(jPanel_aH);
+		return jTable_aH;
+	}
+
+	public void print_page() {
+		imprimir((int) (1.05 * jPanel_semProj.getWidth()));
+	}
+
+	public void clear_page() {
+		CBData.comProj.clear();
+		CBData.semProj.clear();
+		CBData.aH.clear();
+	}
+
+	public CHValid_Grp validar_pg() {
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("Rentab"));
+		grp.add_grp(CBData.semProj.validar(null));
+		grp.add_grp(CBData.comProj.validar(null));
+		grp.add_grp(CBData.aH.validar(null));
+		return grp;
+	}
+}

@@ -1,0 +1,162 @@
+package fme;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+
+public class Frame_aprovHidro extends DefaultFrame implements Pagina_Base {
+
+	private static final long serialVersionUID = 1L;
+	private JPanel jContentPane = null;
+	private JPanel jPanel_financOper = null;
+	private JPanel jPanel_aprovHidro = null;
+	private JScrollPane jScrollPane_financOper = null;
+	private JScrollPane jScrollPane_aprovHidro = null;
+	private JTable_Tip jTable_financOper = null;
+	private JTable_Tip jTable_aprovHidro = null;
+	private JTextField jText_Apoio = null;
+	private JTextField jText_AutoFinanc = null;
+	private JTextField jText_Inv = null;
+
+	public Frame_aprovHidro() {
+		super();
+		initialize();
+	}
+
+	private void initialize() {
+		this.setSize(670, 520);
+		this.setContentPane(getJContentPane());
+		this.setResizable(false);
+		this.setBorder(null);
+		titulo = jLabel_PAG.getText();
+	}
+
+	private JPanel getJContentPane() {
+		if (jContentPane == null) {
+			jLabel_PAG = new JLabel("   FINANCIAMENTO DA OPERAÇÃO");
+			jLabel_PAG.setBounds(15, 10, 640, 30);
+			jLabel_PAG.setFont(fmeFrame.letra_titulo);
+			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+			jContentPane = new JPanel(null);
+			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+			jContentPane.add(jLabel_PAG);
+			jContentPane.add(getJPanel_financOper());
+			jContentPane.add(getJPanel_aprovHidro());
+		}
+		return jContentPane;
+	}
+
+	private static JPanel painel(String titulo, int y, int h) {
+		JLabel l = new JLabel(titulo);
+		l.setBounds(12, 10, 600, 18);
+		l.setFont(fmeFrame.letra_titulo);
+		JPanel p = new JPanel(null);
+		p.setBounds(15, y, 640, h);
+		p.setBorder(BorderFactory.createEtchedBorder());
+		p.add(l);
+		return p;
+	}
+
+	private static JScrollPane scroll(JTable_Tip t, int h, int vsb) {
+		JScrollPane s = new JScrollPane(t, vsb, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		s.setBounds(15, 36, 610, h);
+		s.setBorder(BorderFactory.createEtchedBorder());
+		return s;
+	}
+
+	private static JTextField total(int x) {
+		JTextField t = new JTextField();
+		t.setBounds(x, 214, 147, 20);
+		t.setFont(fmeFrame.letra);
+		t.setEditable(false);
+		t.setHorizontalAlignment(JTextField.RIGHT);
+		return t;
+	}
+
+	private JPanel getJPanel_financOper() {
+		if (jPanel_financOper == null) {
+			jPanel_financOper = painel("Custo e Financiamento do Investimento", 50, 190);
+			jPanel_financOper.add(getJScrollPane_financOper());
+		}
+		return jPanel_financOper;
+	}
+
+	public JScrollPane getJScrollPane_financOper() {
+		if (jScrollPane_financOper == null)
+			jScrollPane_financOper = scroll(getJTable_financOper(), 140, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+		return jScrollPane_financOper;
+	}
+
+	public JTable_Tip getJTable_financOper() {
+		if (jTable_financOper == null) {
+			jTable_financOper = new JTable_Tip(15, 36, jPanel_financOper);
+			jTable_financOper.setRowHeight(18);
+		}
+		return jTable_financOper;
+	}
+
+	private JPanel getJPanel_aprovHidro() {
+		if (jPanel_aprovHidro == null) {
+			JLabel l = new JLabel("Totais");
+			l.setBounds(15, 214, 140, 20);
+			l.setFont(fmeFrame.letra);
+			l.setHorizontalAlignment(JLabel.RIGHT);
+			jPanel_aprovHidro = painel("Plano de Financiamento", 250, 246);
+			jPanel_aprovHidro.add(getJScrollPane_aprovHidro());
+			jPanel_aprovHidro.add(l);
+			jPanel_aprovHidro.add(getJText_Apoio());
+			jPanel_aprovHidro.add(getJText_AutoFinanc());
+			jPanel_aprovHidro.add(getJText_Inv());
+		}
+		return jPanel_aprovHidro;
+	}
+
+	public JScrollPane getJScrollPane_aprovHidro() {
+		if (jScrollPane_aprovHidro == null)
+			jScrollPane_aprovHidro = scroll(getJTable_aprovHidro(), 170, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		return jScrollPane_aprovHidro;
+	}
+
+	public JTable_Tip getJTable_aprovHidro() {
+		if (jTable_aprovHidro == null) {
+			jTable_aprovHidro = new JTable_Tip(15, 36, jPanel_aprovHidro);
+			jTable_aprovHidro.setRowHeight(18);
+		}
+		return jTable_aprovHidro;
+	}
+
+	public JTextField getJText_Apoio() {
+		if (jText_Apoio == null) jText_Apoio = total(164);
+		return jText_Apoio;
+	}
+
+	public JTextField getJText_AutoFinanc() {
+		if (jText_AutoFinanc == null) jText_AutoFinanc = total(311);
+		return jText_AutoFinanc;
+	}
+
+	public JTextField getJText_Inv() {
+		if (jText_Inv == null) jText_Inv = total(458);
+		return jText_Inv;
+	}
+
+	public void print_page() {
+		imprimir((int) (1.05 * jPanel_financOper.getWidth()));
+	}
+
+	public void clear_page() {
+		CBData.fOper.clear();
+		CBData.planoFinanc.clear();
+		CBData.TotFinanc.clear();
+	}
+
+	public CHValid_Grp validar_pg() {
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("aprovHidro"));
+		grp.add_grp(CBData.fOper.validar(null));
+		grp.add_grp(CBData.planoFinanc.validar(null));
+		grp.add_grp(CBData.TotFinanc.validar(null));
+		return grp;
+	}
+}

@@ -1,0 +1,75 @@
+package fme;
+
+import java.awt.Dimension;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.util.Vector;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicTableHeaderUI;
+import javax.swing.table.TableColumnModel;
+
+// Cabeçalho de várias linhas: células {coluna, linha, nº colunas, nº linhas} (colunas visíveis)
+class GroupableTableHeaderUI extends BasicTableHeaderUI
+{
+	private int rows = 1;
+	private Vector<int[]> cells = new Vector<int[]>();
+	private Vector<String> texts = new Vector<String>();
+
+	void setH(int rows, JTable j)
+	{
+		this.rows = rows;
+		j.getTableHeader().setReorderingAllowed(false);
+	}
+
+	void add_col(int col, int row, int ncols, int nrows, String html)
+	{
+		cells.add(new int[] {col, row, ncols, nrows});
+		texts.add("<html><center>" + html.replaceAll("</?html>", "") + "</center></html>");
+	}
+
+	// altura de uma linha: 16 px, mais se o texto de uma célula não couber
+	private int h()
+	{
+		int h = 16;
+		FontMetrics fm = header.getFontMetrics(header.getFont());
+		for (int i = 0; i < cells.size(); i++) {
+			int n = texts.get(i).split("<br>").length, nr = cells.get(i)[3];
+			h = Math.max(h, (n * fm.getHeight() + 4 + nr - 1) / nr);
+		}
+		return h;
+	}
+
+	public Dimension getPreferredSize(JComponent c)
+	{
+		return new Dimension(header.getColumnModel().getTotalColumnWidth(), rows * h());
+	}
+
+	public void paint(Graphics g, JComponent c)
+	{
+		TableColumnModel cm = header.getColumnModel();
+		int h = h();
+		JLabel l = new JLabel();
+		l.setFont(header.getFont());
+		l.setHorizontalAlignment(JLabel.CENTER);
+		l.setBorder(UIManager.getBorder("TableHeader.cellBorder"));
+		l.setOpaque(true);
+		l.setBackground(header.getBackground());
+		l.setForeground(header.getForeground());
+		for (int i = 0; i < cells.size(); i++) {
+			int[] a = cells.get(i);
+			if (a[0] + a[2] > cm.getColumnCount()) continue;
+			int x = 0, w = 0;
+			for (int k = 0; k < a[0] + a[2]; k++) {
+				int cw = cm.getColumn(k).getWidth();
+				if (k < a[0]) x += cw; else w += cw;
+			}
+			l.setText(texts.get(i));
+			rendererPane.paintComponent(g, l, header, x, a[1] * h, w, a[3] * h, true);
+		}
+		rendererPane.removeAll();
+	}
+}
