@@ -51,7 +51,7 @@ class CBRegisto_DadosPer extends CBRegisto {
 
 
         //Numero de Barragens
-        prom1 = new CHCampo_Opt("check_quant", opt2, this);
+        prom1 = new CHCampo_Opt("check_quant", new String[] {"1", "0"}, this);
         prom1.addComponent(PAG.getJcheckEntSim2());
         prom1.addComponent(PAG.getJcheckEntNao2());
         prom1.dummy = PAG.JCheckBox_Barr_Clear;

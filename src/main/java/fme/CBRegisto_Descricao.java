@@ -140,7 +140,7 @@ class CBRegisto_Descricao extends CBRegisto {
             err_list.add_msg(new CHValid_Msg("num_ex", "O número de explorações não coincide com o indicado em 'Dados Gerais do Perimetro' na página 'Caracterização da Operação (3)'"));
         }
 
-        if (areaExploracoesTotal != CBData.opobj.getAreaExploracoes()) {
+        if (_lib.round(areaExploracoesTotal) != _lib.round(CBData.opobj.getAreaExploracoes())) {
             err_list.add_msg(new CHValid_Msg("area_ex", "A área de exploração não coincide com o indicado em 'Dados Gerais do Perimetro' na página 'Caracterização da Operação (3)'"));
         }
 

@@ -106,10 +106,10 @@ class CBTabela_comProj extends CBTabela
         total=enc*area;
         setColValue("encargos_agua_tot", nRow, String.valueOf(total));
 
-        if (colname.equals("rendimentos")){
+        if (colname.equals("rendimentos") || colname.equals("area")){
             CBData.aH.calcProveitosComProjecto();
         }
-        if (colname.equals("encargos")){
+        if (colname.equals("encargos") || colname.equals("area")){
             CBData.aH.calcEncargosComProjecto();
         }
          handler.j.repaint();

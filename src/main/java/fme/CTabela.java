@@ -77,15 +77,12 @@ class CTabela
 		return false;
 	}
 
-	// código do concelho do local n_ordem == local (LocalInd pode guardar o código ou o nome)
+	// código do concelho do local n_ordem == local
 	private static String concelho(String local)
 	{
 		CBTabela t = CBData.LocalInd;
 		for (int i = 0; t != null && i < t.dados.size(); i++)
-			if (t.getColValue("n_ordem", i).equals(local)) {
-				String c = t.getColValue("concelho", i), k = CTabelas.Concelhos.lookup(1, c, 0);
-				return k.length() > 0 ? k : c;
-			}
+			if (t.getColValue("n_ordem", i).equals(local)) return t.getColValue("concelho", i);
 		return "";
 	}
 

@@ -80,7 +80,7 @@ class CTabelas
 		{"5", "Declaração de impacte ambiental ou parecer da autoridade ambiental", "",
 			"Só quando a operação está sujeita a avaliação de impacte ambiental."},
 		{"6", "Declaração do regime de IVA do promotor", "",
-			"Obrigatória quando o promotor recupera o IVA, total ou parcialmente (pro rata)."},
+			"Obrigatória quando o IVA conta no investimento (pro rata ou não recupera o IVA)."},
 		{"7", "Planta de localização do aproveitamento à escala 1:25 000", "", ""},
 		{"8", "Lista dos beneficiários com as respectivas áreas", "", ""}});
 
@@ -119,10 +119,9 @@ class CTabelas
 		{"90", "Total do Financiamento", "N", "10+20+30", "*"},
 		{"91", "Total do Investimento", "S", "*", "O Total do Financiamento deve ser igual ao Total do Investimento."}});
 
-	// classificação do investimento: o combo mostra a coluna 0 e procura pela 1, por isso código = texto
-	static CTabela desc = new CTabela(Stream.of("Barragens e açudes", "Reservatórios", "Redes de rega",
-		"Redes de drenagem", "Estações elevatórias", "Caminhos agrícolas", "Estudos e projectos")
-		.map(s -> new String[] {s, s}).toArray(String[][]::new));
+	static CTabela desc = new CTabela(new String[][] {
+		{"1", "Barragens e açudes"}, {"2", "Reservatórios"}, {"3", "Redes de rega"}, {"4", "Redes de drenagem"},
+		{"5", "Estações elevatórias"}, {"6", "Caminhos agrícolas"}, {"7", "Estudos e projectos"}});
 
 	static CTabela UniExp = new CTabela(new String[][] {
 		{"1", "m"}, {"2", "m²"}, {"3", "m³"}, {"4", "ha"}, {"5", "km"}, {"6", "un"}, {"7", "vg"}});

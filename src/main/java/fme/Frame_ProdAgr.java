@@ -14,6 +14,7 @@ public class Frame_ProdAgr extends DefaultFrame implements Pagina_Base {
 	private JPanel jPanel_ProdAgr = null;
 	private JScrollPane jScrollPane_ProdAgr = null;
 	private JTable_Tip jTable_ProdAgr = null;
+	JLabel jLabel_T = null;
 
 	public Frame_ProdAgr() {
 		super();
@@ -44,7 +45,7 @@ public class Frame_ProdAgr extends DefaultFrame implements Pagina_Base {
 
 	private JPanel getJPanel_ProdAgr() {
 		if (jPanel_ProdAgr == null) {
-			JLabel jLabel_T = new JLabel("Áreas, Efectivos e Quantidades");
+			jLabel_T = new JLabel("Áreas, Efectivos e Quantidades");
 			jLabel_T.setBounds(new Rectangle(12, 10, 420, 18));
 			jLabel_T.setFont(fmeFrame.letra_titulo);
 			JLabel teclas = new JLabel("Linhas: Ctrl+N nova, Insert inserir, Ctrl+Delete apagar, Ctrl+\u2191 subir, Ctrl+D copiar");
@@ -88,6 +89,9 @@ public class Frame_ProdAgr extends DefaultFrame implements Pagina_Base {
 
 	public void clear_page() {
 		CBData.ProdAgr.clear();
+		CBData.VendasAgr.clear();
+		CBData.SubsidAgr.clear();
+		CBData.CustosAgr.clear();
 	}
 
 	public CHValid_Grp validar_pg() {
