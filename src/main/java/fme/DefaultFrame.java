@@ -64,15 +64,21 @@ class DefaultFrame extends JInternalFrame {
 		return c;
 	}
 
-	// painel com título, empilhado por baixo do anterior
-	JPanel empilhar(JPanel c, String t, int h) {
+	// painel com título em (15, y)
+	static JPanel painel(String t, int y, int h) {
 		JPanel p = new JPanel(null);
-		p.setBounds(15, yPag, 640, h);
+		p.setBounds(15, y, 640, h);
 		p.setBorder(BorderFactory.createEtchedBorder());
 		JLabel l = new JLabel(t);
 		l.setBounds(12, 10, 610, 18);
 		l.setFont(fmeFrame.letra_titulo);
 		p.add(l);
+		return p;
+	}
+
+	// painel com título, empilhado por baixo do anterior
+	JPanel empilhar(JPanel c, String t, int h) {
+		JPanel p = painel(t, yPag, h);
 		c.add(p);
 		yPag += h + 10;
 		return p;
@@ -127,5 +133,12 @@ class DefaultFrame extends JInternalFrame {
 		t.setRowHeight(18);
 		t.setFont(fmeFrame.letra);
 		return t;
+	}
+
+	// tabela num rolo em (15, 36) do seu painel
+	static JScrollPane scroll(JTable_Tip t, int h, int vsb) {
+		JScrollPane s = novoRolo(t, 15, 36, 610, h);
+		s.setVerticalScrollBarPolicy(vsb);
+		return s;
 	}
 }

@@ -54,52 +54,6 @@ public class Frame_QInv extends DefaultFrame implements Pagina_Base {
 		return jContentPane;
 	}
 
-	private static JPanel painel(String titulo, int y, int h) {
-		JLabel l = new JLabel(titulo);
-		l.setBounds(12, 10, 600, 18);
-		l.setFont(fmeFrame.letra_titulo);
-		JPanel p = new JPanel(null);
-		p.setBounds(15, y, 640, h);
-		p.setBorder(BorderFactory.createEtchedBorder());
-		p.add(l);
-		return p;
-	}
-
-	private static JScrollPane scroll(JTable_Tip t, int h) {
-		JScrollPane s = new JScrollPane(t, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-		s.setBounds(15, 36, 610, h);
-		s.setBorder(BorderFactory.createEtchedBorder());
-		return s;
-	}
-
-	private static JTable_Tip tabela(JPanel p) {
-		JTable_Tip t = new JTable_Tip(15, 36, p);
-		t.setRowHeight(18);
-		return t;
-	}
-
-	private static JCheckBox caixa(String texto, int x, int w) {
-		JCheckBox c = new JCheckBox(texto);
-		c.setBounds(x, 36, w, 20);
-		c.setFont(fmeFrame.letra);
-		return c;
-	}
-
-	private static JTextField campo(int x, int y, int w) {
-		JTextField t = new JTextField();
-		t.setBounds(x, y, w, 20);
-		t.setFont(fmeFrame.letra);
-		t.setHorizontalAlignment(JTextField.RIGHT);
-		return t;
-	}
-
-	private static JLabel rotulo(String texto, int x, int y, int w) {
-		JLabel l = new JLabel(texto);
-		l.setBounds(x, y, w, 20);
-		l.setFont(fmeFrame.letra);
-		return l;
-	}
-
 	private JPanel getJPanel_LocalInd() {
 		if (jPanel_LocalInd == null) {
 			jPanel_LocalInd = painel("Localização dos Investimentos", 50, 180);
@@ -109,12 +63,12 @@ public class Frame_QInv extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JScrollPane getJScrollPane_LocalInd() {
-		if (jScrollPane_LocalInd == null) jScrollPane_LocalInd = scroll(getJTable_LocalInd(), 130);
+		if (jScrollPane_LocalInd == null) jScrollPane_LocalInd = scroll(getJTable_LocalInd(), 130, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		return jScrollPane_LocalInd;
 	}
 
 	public JTable_Tip getJTable_LocalInd() {
-		if (jTable_LocalInd == null) jTable_LocalInd = tabela(jPanel_LocalInd);
+		if (jTable_LocalInd == null) jTable_LocalInd = novaTabela();
 		return jTable_LocalInd;
 	}
 
@@ -123,7 +77,7 @@ public class Frame_QInv extends DefaultFrame implements Pagina_Base {
 			jPanel_Iva = painel("Regime de IVA", 240, 66);
 			jPanel_Iva.add(getJCheckBox_iva1());
 			jPanel_Iva.add(getJCheckBox_iva2());
-			jPanel_Iva.add(rotulo("% pro rata", 260, 36, 70));
+			novoRotulo(jPanel_Iva, "% pro rata", 260, 36, 70);
 			jPanel_Iva.add(getJText_ProRata());
 			jPanel_Iva.add(getJCheckBox_iva3());
 		}
@@ -131,22 +85,25 @@ public class Frame_QInv extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JCheckBox getJCheckBox_iva1() {
-		if (jCheckBox_iva1 == null) jCheckBox_iva1 = caixa("Recupera o IVA", 15, 140);
+		if (jCheckBox_iva1 == null) jCheckBox_iva1 = novaCaixa("Recupera o IVA", 15, 36, 140);
 		return jCheckBox_iva1;
 	}
 
 	public JCheckBox getJCheckBox_iva2() {
-		if (jCheckBox_iva2 == null) jCheckBox_iva2 = caixa("Pro rata", 165, 90);
+		if (jCheckBox_iva2 == null) jCheckBox_iva2 = novaCaixa("Pro rata", 165, 36, 90);
 		return jCheckBox_iva2;
 	}
 
 	public JCheckBox getJCheckBox_iva3() {
-		if (jCheckBox_iva3 == null) jCheckBox_iva3 = caixa("Não recupera o IVA", 440, 180);
+		if (jCheckBox_iva3 == null) jCheckBox_iva3 = novaCaixa("Não recupera o IVA", 440, 36, 180);
 		return jCheckBox_iva3;
 	}
 
 	public JTextField getJText_ProRata() {
-		if (jText_ProRata == null) jText_ProRata = campo(330, 36, 80);
+		if (jText_ProRata == null) {
+			jText_ProRata = novoTexto(330, 36, 80);
+			jText_ProRata.setHorizontalAlignment(JTextField.RIGHT);
+		}
 		return jText_ProRata;
 	}
 
@@ -154,27 +111,26 @@ public class Frame_QInv extends DefaultFrame implements Pagina_Base {
 		if (jPanel_QInv == null) {
 			jPanel_QInv = painel("Classificação dos Investimentos", 316, 376);
 			jPanel_QInv.add(getJScrollPane_QInv());
-			JLabel l = rotulo("Total do investimento", 280, 344, 190);
-			l.setHorizontalAlignment(JLabel.RIGHT);
-			jPanel_QInv.add(l);
+			novoRotulo(jPanel_QInv, "Total do investimento", 280, 344, 190).setHorizontalAlignment(JLabel.RIGHT);
 			jPanel_QInv.add(getJText_TotalInv());
 		}
 		return jPanel_QInv;
 	}
 
 	public JScrollPane getJScrollPane_QInv() {
-		if (jScrollPane_QInv == null) jScrollPane_QInv = scroll(getJTable_QInv(), 300);
+		if (jScrollPane_QInv == null) jScrollPane_QInv = scroll(getJTable_QInv(), 300, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		return jScrollPane_QInv;
 	}
 
 	public JTable_Tip getJTable_QInv() {
-		if (jTable_QInv == null) jTable_QInv = tabela(jPanel_QInv);
+		if (jTable_QInv == null) jTable_QInv = novaTabela();
 		return jTable_QInv;
 	}
 
 	public JTextField getJText_TotalInv() {
 		if (jText_TotalInv == null) {
-			jText_TotalInv = campo(480, 344, 145);
+			jText_TotalInv = novoTexto(480, 344, 145);
+			jText_TotalInv.setHorizontalAlignment(JTextField.RIGHT);
 			jText_TotalInv.setEditable(false);
 		}
 		return jText_TotalInv;

@@ -48,30 +48,6 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 		return jContentPane;
 	}
 
-	private static JPanel painel(String titulo, int y, int h) {
-		JLabel l = new JLabel(titulo);
-		l.setBounds(12, 10, 600, 18);
-		l.setFont(fmeFrame.letra_titulo);
-		JPanel p = new JPanel(null);
-		p.setBounds(15, y, 640, h);
-		p.setBorder(BorderFactory.createEtchedBorder());
-		p.add(l);
-		return p;
-	}
-
-	private static JScrollPane scroll(JTable_Tip t, int h, int vsb) {
-		JScrollPane s = new JScrollPane(t, vsb, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-		s.setBounds(15, 36, 610, h);
-		s.setBorder(BorderFactory.createEtchedBorder());
-		return s;
-	}
-
-	private static JTable_Tip tabela(JPanel p) {
-		JTable_Tip t = new JTable_Tip(15, 36, p);
-		t.setRowHeight(18);
-		return t;
-	}
-
 	private JPanel getJPanel_semProj() {
 		if (jPanel_semProj == null) {
 			jPanel_semProj = painel("Situação sem Projecto", 50, 300);
@@ -87,7 +63,7 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JTable_Tip getJTable_VendasProd() {
-		if (jTable_VendasProd == null) jTable_VendasProd = tabela(jPanel_semProj);
+		if (jTable_VendasProd == null) jTable_VendasProd = novaTabela();
 		return jTable_VendasProd;
 	}
 
@@ -106,7 +82,7 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JTable_Tip getJTable_PrestServ() {
-		if (jTable_PrestServ == null) jTable_PrestServ = tabela(jPanel_comProj);
+		if (jTable_PrestServ == null) jTable_PrestServ = novaTabela();
 		return jTable_PrestServ;
 	}
 
@@ -125,7 +101,7 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JTable_Tip getJTable_aH() {
-		if (jTable_aH == null) jTable_aH = tabela(jPanel_aH);
+		if (jTable_aH == null) jTable_aH = novaTabela();
 		return jTable_aH;
 	}
 

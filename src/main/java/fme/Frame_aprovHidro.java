@@ -48,24 +48,6 @@ public class Frame_aprovHidro extends DefaultFrame implements Pagina_Base {
 		return jContentPane;
 	}
 
-	private static JPanel painel(String titulo, int y, int h) {
-		JLabel l = new JLabel(titulo);
-		l.setBounds(12, 10, 600, 18);
-		l.setFont(fmeFrame.letra_titulo);
-		JPanel p = new JPanel(null);
-		p.setBounds(15, y, 640, h);
-		p.setBorder(BorderFactory.createEtchedBorder());
-		p.add(l);
-		return p;
-	}
-
-	private static JScrollPane scroll(JTable_Tip t, int h, int vsb) {
-		JScrollPane s = new JScrollPane(t, vsb, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-		s.setBounds(15, 36, 610, h);
-		s.setBorder(BorderFactory.createEtchedBorder());
-		return s;
-	}
-
 	private static JTextField total(int x) {
 		JTextField t = new JTextField();
 		t.setBounds(x, 214, 147, 20);
@@ -90,10 +72,7 @@ public class Frame_aprovHidro extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JTable_Tip getJTable_financOper() {
-		if (jTable_financOper == null) {
-			jTable_financOper = new JTable_Tip(15, 36, jPanel_financOper);
-			jTable_financOper.setRowHeight(18);
-		}
+		if (jTable_financOper == null) jTable_financOper = novaTabela();
 		return jTable_financOper;
 	}
 
@@ -120,10 +99,7 @@ public class Frame_aprovHidro extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JTable_Tip getJTable_aprovHidro() {
-		if (jTable_aprovHidro == null) {
-			jTable_aprovHidro = new JTable_Tip(15, 36, jPanel_aprovHidro);
-			jTable_aprovHidro.setRowHeight(18);
-		}
+		if (jTable_aprovHidro == null) jTable_aprovHidro = novaTabela();
 		return jTable_aprovHidro;
 	}
 
