@@ -10,7 +10,6 @@ import javax.swing.JPanel;
 public class Frame_Docs extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_Docs = null;
 	private JPanel jPanel_Compromisso = null;
 	private JCheckBox jCheckBox_Enviar = null;
@@ -27,26 +26,10 @@ public class Frame_Docs extends DefaultFrame implements Pagina_Base {
 	}
 
 	private void initialize() {
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
+		JPanel c = novoConteudo("DOCUMENTOS");
+		c.add(getJPanel_Docs());
+		c.add(getJPanel_Compromisso());
 		setComponentSize(0, 0);
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel("   DOCUMENTOS");
-			jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel();
-			jContentPane.setLayout(null);
-			jContentPane.add(jLabel_PAG, null);
-			jContentPane.add(getJPanel_Docs(), null);
-			jContentPane.add(getJPanel_Compromisso(), null);
-		}
-		return jContentPane;
 	}
 
 	public JPanel getJPanel_Docs() {

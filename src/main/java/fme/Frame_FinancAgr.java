@@ -10,7 +10,6 @@ import javax.swing.JScrollPane;
 public class Frame_FinancAgr extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_FinancAgr = null;
 	private JScrollPane jScrollPane_FinancAgr = null;
 	private JTable_Tip jTable_FinancAgr = null;
@@ -22,24 +21,8 @@ public class Frame_FinancAgr extends DefaultFrame implements Pagina_Base {
 	}
 
 	private void initialize() {
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel("   FINANCIAMENTO (AGRÍCOLA)");
-			jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel();
-			jContentPane.setLayout(null);
-			jContentPane.add(jLabel_PAG, null);
-			jContentPane.add(getJPanel_FinancAgr(), null);
-		}
-		return jContentPane;
+		JPanel c = novoConteudo("FINANCIAMENTO (AGRÍCOLA)");
+		c.add(getJPanel_FinancAgr());
 	}
 
 	private JPanel getJPanel_FinancAgr() {

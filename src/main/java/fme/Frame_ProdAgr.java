@@ -10,7 +10,6 @@ import javax.swing.JScrollPane;
 public class Frame_ProdAgr extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_ProdAgr = null;
 	private JScrollPane jScrollPane_ProdAgr = null;
 	private JTable_Tip jTable_ProdAgr = null;
@@ -23,24 +22,8 @@ public class Frame_ProdAgr extends DefaultFrame implements Pagina_Base {
 
 	private void initialize() {
 		this.setSize(670, 450);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel("   PRODUÇÃO AGRÍCOLA");
-			jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel();
-			jContentPane.setLayout(null);
-			jContentPane.add(jLabel_PAG, null);
-			jContentPane.add(getJPanel_ProdAgr(), null);
-		}
-		return jContentPane;
+		JPanel c = novoConteudo("PRODUÇÃO AGRÍCOLA");
+		c.add(getJPanel_ProdAgr());
 	}
 
 	private JPanel getJPanel_ProdAgr() {

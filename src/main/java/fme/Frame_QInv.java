@@ -1,6 +1,5 @@
 package fme;
 
-import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -10,7 +9,6 @@ import javax.swing.JTextField;
 public class Frame_QInv extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_LocalInd = null;
 	private JPanel jPanel_Iva = null;
 	private JPanel jPanel_QInv = null;
@@ -32,26 +30,10 @@ public class Frame_QInv extends DefaultFrame implements Pagina_Base {
 
 	private void initialize() {
 		this.setSize(670, 720);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel("   QUADRO DE INVESTIMENTOS");
-			jLabel_PAG.setBounds(15, 10, 640, 30);
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel(null);
-			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-			jContentPane.add(jLabel_PAG);
-			jContentPane.add(getJPanel_LocalInd());
-			jContentPane.add(getJPanel_Iva());
-			jContentPane.add(getJPanel_QInv());
-		}
-		return jContentPane;
+		JPanel c = novoConteudo("QUADRO DE INVESTIMENTOS");
+		c.add(getJPanel_LocalInd());
+		c.add(getJPanel_Iva());
+		c.add(getJPanel_QInv());
 	}
 
 	private JPanel getJPanel_LocalInd() {

@@ -1,14 +1,11 @@
 package fme;
 
-import javax.swing.BorderFactory;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_semProj = null;
 	private JPanel jPanel_comProj = null;
 	private JPanel jPanel_aH = null;
@@ -26,26 +23,10 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 
 	private void initialize() {
 		this.setSize(670, 890);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel("   RENTABILIDADE");
-			jLabel_PAG.setBounds(15, 10, 640, 30);
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel(null);
-			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-			jContentPane.add(jLabel_PAG);
-			jContentPane.add(getJPanel_semProj());
-			jContentPane.add(getJPanel_comProj());
-			jContentPane.add(getJPanel_aH());
-		}
-		return jContentPane;
+		JPanel c = novoConteudo("RENTABILIDADE");
+		c.add(getJPanel_semProj());
+		c.add(getJPanel_comProj());
+		c.add(getJPanel_aH());
 	}
 
 	private JPanel getJPanel_semProj() {

@@ -13,7 +13,6 @@ import javax.swing.JTextArea;
 public class Frame_Texto1B_2 extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_Txt = null;
 	private JLabel jLabel_Design = null;
 	private JLabel jLabel_Subdesign = null;
@@ -34,24 +33,8 @@ public class Frame_Texto1B_2 extends DefaultFrame implements Pagina_Base {
 
 	private void initialize() {
 		this.setSize(670, 780);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel();
-			jLabel_PAG.setBounds(15, 10, 640, 30);
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel(null);
-			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-			jContentPane.add(jLabel_PAG);
-			jContentPane.add(getJPanel_Txt());
-		}
-		return jContentPane;
+		JPanel c = novoConteudo("");
+		c.add(getJPanel_Txt());
 	}
 
 	private JPanel getJPanel_Txt() {

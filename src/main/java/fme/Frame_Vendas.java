@@ -8,7 +8,6 @@ import javax.swing.JScrollPane;
 public class Frame_Vendas extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_Vendas = null;
 	private JScrollPane jScrollPane_Vendas = null;
 	private JTable_Tip jTable_Vendas = null;
@@ -20,24 +19,8 @@ public class Frame_Vendas extends DefaultFrame implements Pagina_Base {
 
 	private void initialize() {
 		this.setSize(670, 480);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel("   DESTINO DAS VENDAS");
-			jLabel_PAG.setBounds(15, 10, 640, 30);
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel(null);
-			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-			jContentPane.add(jLabel_PAG);
-			jContentPane.add(getJPanel_Vendas());
-		}
-		return jContentPane;
+		JPanel c = novoConteudo("DESTINO DAS VENDAS");
+		c.add(getJPanel_Vendas());
 	}
 
 	private JPanel getJPanel_Vendas() {

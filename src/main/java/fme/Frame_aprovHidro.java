@@ -1,6 +1,5 @@
 package fme;
 
-import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -9,7 +8,6 @@ import javax.swing.JTextField;
 public class Frame_aprovHidro extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
 	private JPanel jPanel_financOper = null;
 	private JPanel jPanel_aprovHidro = null;
 	private JScrollPane jScrollPane_financOper = null;
@@ -27,25 +25,9 @@ public class Frame_aprovHidro extends DefaultFrame implements Pagina_Base {
 
 	private void initialize() {
 		this.setSize(670, 520);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		titulo = jLabel_PAG.getText();
-	}
-
-	private JPanel getJContentPane() {
-		if (jContentPane == null) {
-			jLabel_PAG = new JLabel("   FINANCIAMENTO DA OPERAÇÃO");
-			jLabel_PAG.setBounds(15, 10, 640, 30);
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
-			jContentPane = new JPanel(null);
-			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
-			jContentPane.add(jLabel_PAG);
-			jContentPane.add(getJPanel_financOper());
-			jContentPane.add(getJPanel_aprovHidro());
-		}
-		return jContentPane;
+		JPanel c = novoConteudo("FINANCIAMENTO DA OPERAÇÃO");
+		c.add(getJPanel_financOper());
+		c.add(getJPanel_aprovHidro());
 	}
 
 	private static JTextField total(int x) {
