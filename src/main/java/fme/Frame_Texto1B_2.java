@@ -1,7 +1,6 @@
 package fme;
 
 import java.awt.Color;
-import java.awt.Insets;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
@@ -65,13 +64,7 @@ public class Frame_Texto1B_2 extends DefaultFrame implements Pagina_Base {
 	}
 
 	public JTextArea getJTextArea_Txt() {
-		if (jTextArea_Txt == null) {
-			jTextArea_Txt = new JTextArea();
-			jTextArea_Txt.setFont(fmeFrame.letra);
-			jTextArea_Txt.setLineWrap(true);
-			jTextArea_Txt.setWrapStyleWord(true);
-			jTextArea_Txt.setMargin(new Insets(5, 5, 5, 5));
-		}
+		if (jTextArea_Txt == null) jTextArea_Txt = novaArea();
 		return jTextArea_Txt;
 	}
 
