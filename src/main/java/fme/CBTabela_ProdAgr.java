@@ -186,6 +186,13 @@ class CBTabela_ProdAgr extends CBTabela {
 	return true;
     }
 
+    // subir e copiar linhas não se oferecem: as tabelas seguidoras não as acompanham
+    @Override
+    boolean on_up_row() { return false; }
+
+    @Override
+    boolean on_copy_row() { return false; }
+
     void analisar() {
 	String bov_leite="0",qual_mpb="0",qual_igp="0",qual_dop="0",qual_etg="0";
 
@@ -227,6 +234,7 @@ class CBTabela_ProdAgr extends CBTabela {
 	    String sector=CTabelas.SectAgro.lookup(1,v,0);
 	    if(!sector.equals(getColValue("sector",nRow))) {
 		setColValue("sector",nRow,sector);
+		on_update("sector",nRow,sector);
 		setColValue("activ_d",nRow,"");
 		on_update("activ_d",nRow,"");
 	    }

@@ -72,6 +72,7 @@ class CBTabela_QInv extends CBTabela
     boolean on_del_row()
     {
         if(!super.on_del_row()) return false;
+        on_update("iva",0,null,null);
         return true;
     }
     boolean on_up_row()
@@ -83,6 +84,7 @@ class CBTabela_QInv extends CBTabela
     boolean on_copy_row()
     {
         if(!super.on_copy_row()) return false;
+        on_update("iva",0,null,null);
         return true;
     }
 

@@ -18,7 +18,7 @@ class CBTabela_comProj extends CBTabela
         PAG.getJTable_PrestServ().tab = this;
 
         cols=new CHTabColModel[10];
-	cols[0]=new CHTabColModel("cultura","Cultura ou Actividade",true,false,true,null);
+	cols[0]=new CHTabColModel("cultura","Cultura ou Actividade",true,true,true,null);
 	cols[1]=new CHTabColModel("area","Área ou efectivo (ha)",true,true,true,CFLib.VLD_VALOR_0);
 	cols[2]=new CHTabColModel("rendimentos","<html>Rendimentos/ha<br>(€)</html>",true,true,true,CFLib.VLD_VALOR_0);
 	cols[3]=new CHTabColModel("encargos","<html>Encargos<br>Variáveis<br>(s/água)/ha (€)</html>",true,true,true,CFLib.VLD_VALOR_0);

@@ -35,6 +35,9 @@ class CBTabela_planoFinanc extends CBTabela
     boolean on_del_row()
     {
         if (!super.on_del_row()) return false;
+        //linha -1: refaz só os totais
+        on_update("apoio",-1,null,null);
+        on_update("autoFinanc",-1,null,null);
         return true;
     }
 

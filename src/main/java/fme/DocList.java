@@ -72,7 +72,7 @@ class DocList
 				v.setSize(tw, 0);
 				th = Math.max(th, (int) Math.ceil(v.getPreferredSpan(View.Y_AXIS)) + 2);
 			}
-			jc[i].get(0).setBounds(x, yy, 25, 20);
+			jc[i].get(0).setBounds(x + 6, yy, 24, 20);
 			t.setBounds(x + 30, yy + 2, tw, th);
 			jc[i].get(2).setBounds(x + width - h + (h - 20) / 2, yy, 20, 20);
 			yy += th + 4;

@@ -11,6 +11,7 @@ public class Frame_Animais extends Frame_ProdAgr {
 		super();
 		jLabel_PAG.setText("   EFECTIVOS ANIMAIS");
 		jLabel_T.setText("Efectivos Animais (nº de cabeças)");
+		teclas.setText(teclas.getText() + ", Ctrl+\u2191 subir, Ctrl+D copiar");
 		titulo = jLabel_PAG.getText();
 	}
 

@@ -14,6 +14,7 @@ public class Frame_ProdAgr extends DefaultFrame implements Pagina_Base {
 	private JScrollPane jScrollPane_ProdAgr = null;
 	private JTable_Tip jTable_ProdAgr = null;
 	JLabel jLabel_T = null;
+	JLabel teclas = null;
 
 	public Frame_ProdAgr() {
 		super();
@@ -31,7 +32,7 @@ public class Frame_ProdAgr extends DefaultFrame implements Pagina_Base {
 			jLabel_T = new JLabel("Áreas, Efectivos e Quantidades");
 			jLabel_T.setBounds(new Rectangle(12, 10, 420, 18));
 			jLabel_T.setFont(fmeFrame.letra_titulo);
-			JLabel teclas = new JLabel("Linhas: Ctrl+N nova, Insert inserir, Ctrl+Delete apagar, Ctrl+\u2191 subir, Ctrl+D copiar");
+			teclas = new JLabel("Linhas: Ctrl+N nova, Insert inserir, Ctrl+Delete apagar");
 			teclas.setBounds(new Rectangle(14, 352, 610, 18));
 			teclas.setFont(fmeFrame.letra);
 			jPanel_ProdAgr = new JPanel();

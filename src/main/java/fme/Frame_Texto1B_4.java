@@ -115,16 +115,16 @@ public class Frame_Texto1B_4 extends DefaultFrame implements Pagina_Base {
 			jLabel_p1 = new JLabel();
 			jLabel_p1.setText("O projecto prev\u00EA a introdu\u00E7\u00E3o de novos produtos");
 			jLabel_p1.setFont(fmeFrame.letra);
-			jLabel_p1.setBounds(new Rectangle(30, 90, 250, 17));
+			jLabel_p1.setBounds(new Rectangle(30, 90, 380, 17));
 			jLabel_p2 = new JLabel();
 			jLabel_p2.setText("O projecto prev\u00EA a introdu\u00E7\u00E3o de " +
 					" novos processos");
 			jLabel_p2.setFont(fmeFrame.letra);
-			jLabel_p2.setBounds(new Rectangle(30, 120, 266, 17));
+			jLabel_p2.setBounds(new Rectangle(30, 120, 380, 17));
 			jLabel_p3 = new JLabel();
 			jLabel_p3.setText("O projecto prev\u00EA a introdu\u00E7\u00E3o de novas tecnologias");
 			jLabel_p3.setFont(fmeFrame.letra);
-			jLabel_p3.setBounds(new Rectangle(30, 150, 275, 17));
+			jLabel_p3.setBounds(new Rectangle(30, 150, 380, 17));
 
 			jLabel_Design = new JLabel();
 			jLabel_Design.setBounds(new Rectangle(12, 10, 613, 18));

@@ -1,16 +1,18 @@
 package fme;
 
 import java.awt.Dimension;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Insets;
 import java.util.Vector;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicHTML;
 import javax.swing.plaf.basic.BasicTableHeaderUI;
 import javax.swing.table.TableColumnModel;
+import javax.swing.text.View;
 
 // Cabeçalho de várias linhas: células {coluna, linha, nº colunas, nº linhas} (colunas visíveis)
 class GroupableTableHeaderUI extends BasicTableHeaderUI
@@ -31,16 +33,32 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI
 		texts.add("<html><center>" + html.replaceAll("</?html>", "") + "</center></html>");
 	}
 
-	// altura de uma linha: 16 px, mais se o texto de uma célula não couber
+	// altura de uma linha: 16 px, mais se o texto de uma célula, à largura da célula, não couber
 	private int h()
 	{
 		int h = 16;
-		FontMetrics fm = header.getFontMetrics(header.getFont());
+		TableColumnModel cm = header.getColumnModel();
+		JLabel l = new JLabel();
+		l.setFont(header.getFont());
+		l.setBorder(UIManager.getBorder("TableHeader.cellBorder"));
 		for (int i = 0; i < cells.size(); i++) {
-			int n = texts.get(i).split("<br>").length, nr = cells.get(i)[3];
-			h = Math.max(h, (n * fm.getHeight() + 4 + nr - 1) / nr);
+			int[] a = cells.get(i);
+			int w = 0;
+			for (int k = a[0]; k < a[0] + a[2] && k < cm.getColumnCount(); k++) w += cm.getColumn(k).getWidth();
+			l.setText(texts.get(i));
+			h = Math.max(h, (altura(l, w) + a[3] - 1) / a[3]);
 		}
 		return h;
+	}
+
+	// altura de um JLabel com o seu texto à largura w (o HTML quebra as linhas)
+	static int altura(JLabel l, int w)
+	{
+		View v = (View) l.getClientProperty(BasicHTML.propertyKey);
+		if (v == null) return l.getPreferredSize().height;
+		Insets i = l.getInsets();
+		v.setSize(Math.max(w - i.left - i.right, 1), 0);
+		return (int) Math.ceil(v.getPreferredSpan(View.Y_AXIS)) + i.top + i.bottom;
 	}
 
 	public Dimension getPreferredSize(JComponent c)
@@ -68,6 +86,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI
 				if (k < a[0]) x += cw; else w += cw;
 			}
 			l.setText(texts.get(i));
+			altura(l, w);
 			rendererPane.paintComponent(g, l, header, x, a[1] * h, w, a[3] * h, true);
 		}
 		rendererPane.removeAll();

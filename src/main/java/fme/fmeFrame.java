@@ -65,6 +65,8 @@ class fmeFrame extends JFrame {
 		JScrollPane l = new JScrollPane(lista);
 		l.setPreferredSize(new Dimension(240, 600));
 		rolo.getVerticalScrollBar().setUnitIncrement(18);
+		// Ctrl+F5 é "Validar formulário", não o restaurar do ambiente de trabalho
+		desk.getInputMap(JDesktopPane.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("control F5"), "none");
 		getContentPane().add(l, BorderLayout.WEST);
 		getContentPane().add(rolo, BorderLayout.CENTER);
 		JMenuBar mb = new JMenuBar();

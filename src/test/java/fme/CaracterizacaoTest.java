@@ -203,7 +203,7 @@ public class CaracterizacaoTest extends FormBase {
 		assertEquals(0, CBData.Descricao.validar2(null).count());
 	}
 
-	// 5: financOper (custo - elegível do QInv = não elegível = privado); planoFinanc -> TotFinanc
+	// 5: financOper (custo - elegível do QInv = não elegível = privado); planoFinanc -> TotFinanc, também ao apagar uma linha
 	@Test
 	public void financiamento() {
 		CBTabela f = CBData.fOper, pf = CBData.planoFinanc;
@@ -221,6 +221,8 @@ public class CaracterizacaoTest extends FormBase {
 		assertEquals("300,00", p.getJText_Apoio().getText());
 		assertEquals("50,00", p.getJText_AutoFinanc().getText());
 		assertEquals("350,00", p.getJText_Inv().getText());
+		tecla(pf, 1, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_DELETE);
+		assertEquals(Arrays.asList("100,00", "50,00", "150,00"), Arrays.asList(p.getJText_Apoio().getText(), p.getJText_AutoFinanc().getText(), p.getJText_Inv().getText()));
 	}
 
 	// 6: CBRegisto_DescInd lê as três áreas de texto e as três perguntas sim/não

@@ -58,6 +58,9 @@ public class QuadrosTest extends FormBase {
 		d(s, 0, "cultura", "Milho", "rendimentos", "1000", "encargos", "400", "area", "2");
 		assertEquals(l("600.0", "1200.0", "2000.0", "800.0"), l(v(s, "margem", 0), v(s, "vab", 0), v(s, "rendimentos_tot", 0), v(s, "encargos_tot", 0)));
 		d(c, 1, "area", "3", "rendimentos", "500", "encargos", "100", "encargos_agua", "50");
+		assertTrue(c.handler.j.isCellEditable(1, 0));
+		d(c, 1, "cultura", "Tomate");
+		assertEquals(0, c.validar(null).count());
 		assertEquals(l("350.0", "1050.0", "1500.0", "300.0", "150.0"), l(v(c, "margem", 1), v(c, "vab", 1), v(c, "rendimentos_tot", 1), v(c, "encargos_tot", 1), v(c, "encargos_agua_tot", 1)));
 		assertEquals(l("2000", "800", "1500", "300"), l(v(a, "sem", 0), v(a, "sem", 1), v(a, "com", 0), v(a, "com", 1)));
 	}
@@ -117,6 +120,11 @@ public class QuadrosTest extends FormBase {
 		d(q, 0, "taxaiva", "23");
 		d(q, 1, "montante", "100", "taxaiva", "0");
 		assertEquals(l("1138", "100"), col(q, "iva", 2));
+		assertEquals("1238", CBData.QInvReg.getByName("total_inv").v);
+		sel(q, 1);
+		q.on_copy_row();
+		assertEquals("1338", CBData.QInvReg.getByName("total_inv").v);
+		q.on_del_row();
 		assertEquals("1238", CBData.QInvReg.getByName("total_inv").v);
 		d(f, 1, "col2", "1500");
 		assertEquals(l("1500", "262.0", "1238.0", "262.0"), l(v(f, "col2", 1), v(f, "col2", 2), v(f, "col2", 3), v(f, "col2", 5)));
@@ -223,13 +231,13 @@ public class QuadrosTest extends FormBase {
 		assertFalse(itens(t::_filter_populate_sectores, 2).contains("Orizicultura"));
 		assertEquals(l("", "MPB", "DOP", "IGP", "ETG"), itens(t::_filter_populate_qualidade, 2));
 		for (CBTabela s : new CBTabela[] {CBData.VendasAgr, CBData.SubsidAgr, CBData.CustosAgr})
-			assertEquals(l("1", "1", "Orizicultura", "Arroz carolino", "MPB", "2", "2"), l(v(s, "n_ordem", 0), v(s, "n_estab", 0),
-				v(s, "sector_d", 0), v(s, "activ_d", 0), v(s, "qual", 0), v(s, "n_ordem", 2), v(s, "n_estab", 2)));
+			assertEquals(l("1", "1", "16", "Orizicultura", "Arroz carolino", "MPB", "2", "2"), l(v(s, "n_ordem", 0), v(s, "n_estab", 0),
+				v(s, "sector", 0), v(s, "sector_d", 0), v(s, "activ_d", 0), v(s, "qual", 0), v(s, "n_ordem", 2), v(s, "n_estab", 2)));
 		d(t, 0, "n_estab", "2");
 		assertEquals(l(""), itens(t::_filter_populate_actividades, 0));
 	}
 
-	// 12: acrescentar, inserir e apagar linhas e esvaziar uma linha fazem o mesmo nas tabelas seguidoras
+	// 12: acrescentar, inserir e apagar linhas e esvaziar uma linha fazem o mesmo nas tabelas seguidoras; copiar e subir não se fazem
 	@Test
 	public void prodAgrLinhas() {
 		CBTabela_ProdAgr t = CBData.ProdAgr;
@@ -242,6 +250,7 @@ public class QuadrosTest extends FormBase {
 		t.on_add_row();
 		sel(t, 1);
 		t.on_del_row();
+		assertFalse(t.on_copy_row() || t.on_up_row());
 		for (CBTabela s : new CBTabela[] {t, CBData.VendasAgr, CBData.SubsidAgr, CBData.CustosAgr}) {
 			assertEquals(l("", "Fruticultura", ""), col(s, "sector_d", 3));
 			assertEquals(l("", "1", "", ""), col(s, "n_ordem", 4));
