@@ -26,7 +26,8 @@ class JTable_Tip extends JTable
 			public Dimension getPreferredSize()
 			{
 				Dimension d = super.getPreferredSize();
-				for (int c = 0; !(getUI() instanceof GroupableTableHeaderUI) && c < columnModel.getColumnCount(); c++)
+				if (getUI() instanceof GroupableTableHeaderUI) return d;
+				for (int c = 0; c < columnModel.getColumnCount(); c++)
 					d.height = Math.max(d.height, getDefaultRenderer().getTableCellRendererComponent(table,
 							columnModel.getColumn(c).getHeaderValue(), false, false, -1, c).getPreferredSize().height);
 				return d;
