@@ -6,8 +6,6 @@ import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.plaf.basic.BasicHTML;
-import javax.swing.text.View;
 
 // Lista de documentos: por documento um número, o texto e a caixa "entregue" (coluna de largura h)
 class DocList
@@ -66,12 +64,7 @@ class DocList
 			JLabel t = (JLabel) jc[i].get(1);
 			((JLabel) jc[i].get(0)).setText(++n + ".");
 			t.setText("<html>" + txt + "</html>");
-			View v = (View) t.getClientProperty(BasicHTML.propertyKey);
-			int th = 20;
-			if (v != null) {
-				v.setSize(tw, 0);
-				th = Math.max(th, (int) Math.ceil(v.getPreferredSpan(View.Y_AXIS)) + 2);
-			}
+			int th = Math.max(20, GroupableTableHeaderUI.altura(t, tw) + 2);
 			jc[i].get(0).setBounds(x + 6, yy, 24, 20);
 			t.setBounds(x + 30, yy + 2, tw, th);
 			jc[i].get(2).setBounds(x + width - h + (h - 20) / 2, yy, 20, 20);
