@@ -69,7 +69,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI
 	public void paint(Graphics g, JComponent c)
 	{
 		TableColumnModel cm = header.getColumnModel();
-		int h = h();
+		int h = header.getHeight() / rows; // o cabeçalho já tem a altura de getPreferredSize
 		JLabel l = new JLabel();
 		l.setFont(header.getFont());
 		l.setHorizontalAlignment(JLabel.CENTER);
