@@ -86,7 +86,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI
 				if (k < a[0]) x += cw; else w += cw;
 			}
 			l.setText(texts.get(i));
-			altura(l, w);
+			altura(l, w); // o HTML quebra as linhas à largura da célula
 			rendererPane.paintComponent(g, l, header, x, a[1] * h, w, a[3] * h, true);
 		}
 		rendererPane.removeAll();
