@@ -198,7 +198,9 @@ class CBData {
     }
 
     static void abrir(File f) throws Exception {
-        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f).getDocumentElement();
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        Element root = dbf.newDocumentBuilder().parse(f).getDocumentElement();
         if (!root.getTagName().equals("fme")) throw new Exception("O ficheiro não contém um formulário.");
         for (CBRegisto r : registos) r.clear();
         for (CBTabela t : tabelas) t.clear();

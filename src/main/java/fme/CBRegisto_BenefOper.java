@@ -34,7 +34,7 @@ class CBRegisto_BenefOper extends CBRegisto {
 
     @Override
     void on_update(String tag) {
-        if (tag.equals("BenefOper")) {
+        if (tag.equals("benefOpercao")) {
             String v = getByName(tag).v;
         }
     }
@@ -48,7 +48,7 @@ class CBRegisto_BenefOper extends CBRegisto {
         extract();
 
         if (getByName("benefOpercao").isEmpty()) {
-            err_list.add_msg(new CHValid_Msg("BenefOper", "Selecione beneficiário - %o"));
+            err_list.add_msg(new CHValid_Msg("benefOpercao", "Selecione beneficiário - %o"));
         }
 
         return (err_list);

@@ -17,7 +17,7 @@ class CBTabela_Barragem extends CBTabela
 		cols[1] = new CHTabColModel("uni", "Unidade", false, false, true, null);
 		cols[2] = new CHTabColModel("val", "Descrição/Valor", true, true, true, null);
 		//
-		init_dados(69);
+		init_dados(63);
 		init_handler(new CHTabQuadro(), PAG.getJtableCaractBarr());
 		PAG.getJtableCaractBarr().addKeyListener(new TableKeyListener(this));
 		PAG.getJtableCaractBarr().tab = this;

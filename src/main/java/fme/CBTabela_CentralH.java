@@ -18,7 +18,7 @@ class CBTabela_CentralH extends CBTabela {
         this.cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
         this.cols[1] = new CHTabColModel("uni", "Unidade", false, false, true, null);
         this.cols[2] = new CHTabColModel("val", "Descrição/Valor", true, true, true, null);
-        init_dados(42);
+        init_dados(35);
         this.init_handler(new CHTabQuadro(), PAG.getJtableCaractBarr1());
         PAG.getJtableCaractBarr1().addKeyListener(new TableKeyListener(this));
         PAG.getJtableCaractBarr1().tab = this;

@@ -18,7 +18,7 @@ class CBTabela_DadosGer extends CBTabela {
         this.cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
         this.cols[1] = new CHTabColModel("uni", "Unidade", true, false, true, null);
         this.cols[2] = new CHTabColModel("val", "Valor", true, true, true, CFLib.VLD_VALOR);
-        init_dados(25);
+        init_dados(23);
         this.init_handler(new CHTabQuadro(), PAG.getJTableDadosGer());
         PAG.getJTableDadosGer().addKeyListener(new TableKeyListener(this));
         PAG.getJTableDadosGer().tab = this;

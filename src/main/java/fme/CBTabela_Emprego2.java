@@ -20,8 +20,8 @@ class CBTabela_Emprego2 extends CBTabela {
 
     init_dados(3);
     init_handler(new CHTabQuadro(),PAG.getJTableEmpr2());
-    PAG.getJTableEmpr().addKeyListener(new TableKeyListener(this));
-    PAG.getJTableEmpr().tab = this;
+    PAG.getJTableEmpr2().addKeyListener(new TableKeyListener(this));
+    PAG.getJTableEmpr2().tab = this;
 
     handler.width = PAG.getJScrollPaneEmpr1().getWidth();
     handler.set_col_text(0, 0.550,"L");
@@ -36,7 +36,7 @@ class CBTabela_Emprego2 extends CBTabela {
     cols[2].disable_row_calc = true;
 
     ((CHTabQuadro)handler).start_rows(); 
-    ((CHTabQuadro)handler).row_editable[0]= true;
+    ((CHTabQuadro)handler).row_editable[0]= false;
 
     
     keyCol = 0;

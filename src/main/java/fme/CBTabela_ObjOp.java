@@ -20,7 +20,7 @@ class CBTabela_ObjOp extends CBTabela {
 	cols[1] =	new CHTabColModel("uni", "Unidade",  true, false, true, null);
 	cols[2] =	new CHTabColModel("val", "Valor",  true, true, true, CFLib.VLD_VALOR );
 
-	init_dados(20);
+	init_dados(18);
 
 	init_handler(new CHTabQuadro(), PAG.getJTableObjOp());
 	PAG.getJTableObjOp().addKeyListener(new TableKeyListener(this));

@@ -283,7 +283,7 @@ class CBTabela_ProdAgr extends CBTabela {
 	} 
         
 	for(int i=0;i<dados.size();i++) {
-	    String mask="-R-R--RR--RRR--R";
+	    String mask="-R-R-RRR--RRR--R";
 	    TabError[] e=isIncompletAll(i, mask);
 	    for(int ii=0;e!=null && ii<e.length;ii++) {
 		err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")  ));

@@ -192,9 +192,9 @@ class CBTabela_QInv extends CBTabela
 
     private String getMask(int nRow)
     {
-        StringBuffer mask=new StringBuffer("-R-R-RRRR-");
-        if(_iva){mask.append("RR");}
-        else{mask.append("--");}
+        StringBuffer mask=new StringBuffer("-R-R-RRRRR");
+        if(_iva){mask.append("R");}
+        else{mask.append("-");}
 
         mask.append("R");
 

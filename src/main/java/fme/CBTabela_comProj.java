@@ -61,11 +61,11 @@ class CBTabela_comProj extends CBTabela
     }
 
     public double getTotalRendimentos(){
-        return Double.parseDouble(getColValue("rendimentos", dados.size()-1));
+        return getTotal("rendimentos");
     }
 
     public double getTotalEncargos(){
-        return Double.parseDouble(getColValue("encargos", dados.size()-1));
+        return getTotal("encargos");
     }
 
     void on_update(String colname, int nRow, String v,String x)
@@ -79,7 +79,7 @@ class CBTabela_comProj extends CBTabela
         if (!getColValue("rendimentos",nRow).equals("")) rend=Double.parseDouble(getColValue("rendimentos",nRow));
         if (!getColValue("encargos",nRow).equals("")) enc=Double.parseDouble(getColValue("encargos",nRow));
         agua=_lib.to_double(getColValue("encargos_agua",nRow));
-        if ((rend-enc-agua)>0) total=rend-enc-agua;
+        total=rend-enc-agua;
         setColValue("margem", nRow, String.valueOf(total));
 
         //Recalculcar valor do VAB.
@@ -89,7 +89,7 @@ class CBTabela_comProj extends CBTabela
 
         if (!getColValue("area",nRow).equals("")) area=Double.parseDouble(getColValue("area",nRow));
         if (!getColValue("margem",nRow).equals("")) margem=Double.parseDouble(getColValue("margem",nRow));
-        if ((area*margem)>0) total=area*margem;
+        total=area*margem;
         setColValue("vab", nRow, String.valueOf(total));
 
         //Recalcular Rendimentos Total

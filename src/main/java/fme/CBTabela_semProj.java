@@ -62,8 +62,7 @@ class CBTabela_semProj extends CBTabela
 
 		double total = 0.00;
 
-		if( rend - enc > 0.0 )
-			total = rend - enc;
+		total = rend - enc;
 
 		setColValue("margem", nRow, String.valueOf(total) );
 
@@ -77,8 +76,7 @@ class CBTabela_semProj extends CBTabela
 		if( !getColValue("margem", nRow).equals("") )
 			margem = Double.parseDouble( getColValue("margem", nRow) );
 
-		if( area * margem > 0.0 )
-			total = area * margem;	
+		total = area * margem;
 
 		setColValue("vab", nRow, String.valueOf(total) );
 

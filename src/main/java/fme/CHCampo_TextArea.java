@@ -14,9 +14,9 @@ class CHCampo_TextArea extends CHCampo
 		this.c = c;
 		this.reg = reg;
 		c.getDocument().addDocumentListener(new DocumentListener() {
-			public void insertUpdate(DocumentEvent e) { extract(); }
-			public void removeUpdate(DocumentEvent e) { extract(); }
-			public void changedUpdate(DocumentEvent e) { extract(); }
+			public void insertUpdate(DocumentEvent e) { changedUpdate(e); }
+			public void removeUpdate(DocumentEvent e) { changedUpdate(e); }
+			public void changedUpdate(DocumentEvent e) { extract(); reg.on_update(tag); }
 		});
 	}
 

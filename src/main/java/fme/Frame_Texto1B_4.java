@@ -188,7 +188,7 @@ public class Frame_Texto1B_4 extends DefaultFrame implements Pagina_Base {
 			jButtonGroup_p3.add(jCheckBox_p3n);
 			jButtonGroup_p3.add(jCheckBox_p3d);
 		}
-		return jButtonGroup_p1;
+		return jButtonGroup_p3;
 	}
 	
 	public JScrollPane getJScrollPane_Txt() {

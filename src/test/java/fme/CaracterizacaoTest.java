@@ -125,6 +125,7 @@ public class CaracterizacaoTest extends FormBase {
 	public void empregos() {
 		for (CBTabela t : new CBTabela[] {CBData.Emprego, CBData.Emprego2, CBData.Perimetro_emp}) {
 			assertEquals(6, t.validar(null).count());
+			assertFalse(t.tag, t.handler.j.isCellEditable(0, 1));
 			digitar(t, "homens", 1, "3");
 			digitar(t, "homens", 2, "4");
 			digitar(t, "mulheres", 2, "2");

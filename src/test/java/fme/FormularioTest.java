@@ -33,7 +33,7 @@ public class FormularioTest extends FormBase {
 		digitar(CBData.QInv, "descricao_d", 1, "Redes de rega");
 		String c = "8. Quadro de Investimentos / ", o = " - preenchimento obrigatório";
 		String e = c + "Locais do Investimento: Linha 1 incompleta: Concelho" + o + "\n" + c + "Regime de IVA: Percentagem de pro rata" + o;
-		for (String t : "Nº,Unidade,Quantidade,Data de Início,Data de Conclusão,Taxa de IVA,Investimento Total".split(","))
+		for (String t : "Nº,Unidade,Quantidade,Data de Início,Data de Conclusão,Investimento,Taxa de IVA,Investimento Total".split(","))
 			e += "\n" + c + "Classificação dos Investimentos: Linha 2 incompleta: " + t + o;
 		assertEquals(e, p.validar_pg().texto());
 		String f = formulario();

@@ -63,16 +63,17 @@ public class QuadrosTest extends FormBase {
 		assertEquals(0, c.validar(null).count());
 		assertEquals(l("350.0", "1050.0", "1500.0", "300.0", "150.0"), l(v(c, "margem", 1), v(c, "vab", 1), v(c, "rendimentos_tot", 1), v(c, "encargos_tot", 1), v(c, "encargos_agua_tot", 1)));
 		assertEquals(l("2000", "800", "1500", "300"), l(v(a, "sem", 0), v(a, "sem", 1), v(a, "com", 0), v(a, "com", 1)));
+		assertEquals(Arrays.asList(500.0, 100.0), Arrays.asList(CBData.comProj.getTotalRendimentos(), CBData.comProj.getTotalEncargos()));
 	}
 
-	// 7: margem negativa → 0; cada alteração de rendimento, encargo ou área refaz aH; linhas incompletas
+	// 7: margem e VAB negativos; cada alteração de rendimento, encargo ou área refaz aH; linhas incompletas
 	@Test
 	public void rentabAlteracoes() {
 		CBTabela s = CBData.semProj, c = CBData.comProj, a = CBData.aH;
 		assertEquals(l("Lista vazia"), msgs(s.validar(null)));
 		d(s, 0, "area", "2", "rendimentos", "300", "encargos", "400");
 		d(c, 0, "rendimentos", "500", "encargos", "100", "encargos_agua", "450", "area", "2");
-		assertEquals(l("0.0", "0.0", "0.0", "0.0"), l(v(s, "margem", 0), v(s, "vab", 0), v(c, "margem", 0), v(c, "vab", 0)));
+		assertEquals(l("-100.0", "-200.0", "-50.0", "-100.0"), l(v(s, "margem", 0), v(s, "vab", 0), v(c, "margem", 0), v(c, "vab", 0)));
 		assertEquals(l("600", "800", "1000", "200"), l(v(a, "sem", 0), v(a, "sem", 1), v(a, "com", 0), v(a, "com", 1)));
 		d(s, 0, "area", "1");
 		assertEquals(l("300", "400"), l(v(a, "sem", 0), v(a, "sem", 1)));
