@@ -85,7 +85,6 @@ class CBTabela_comProj extends CBTabela
         //Recalculcar valor do VAB.
         double area=0;
         double margem=0;
-        total=0;
 
         if (!getColValue("area",nRow).equals("")) area=Double.parseDouble(getColValue("area",nRow));
         if (!getColValue("margem",nRow).equals("")) margem=Double.parseDouble(getColValue("margem",nRow));

@@ -60,16 +60,12 @@ class CBTabela_semProj extends CBTabela
 		if( !getColValue("encargos", nRow).equals("") )
 			enc= Double.parseDouble( getColValue("encargos", nRow) );
 
-		double total = 0.00;
-
-		total = rend - enc;
+		double total = rend - enc;
 
 		setColValue("margem", nRow, String.valueOf(total) );
 
 		// 2.- Calcular "vab" nRow
 		double area=0.0, margem=0.0;
-
-		total = 0.00;
 
 		if( !getColValue("area", nRow).equals("") )
 			area = Double.parseDouble( getColValue("area", nRow) );
