@@ -24,7 +24,7 @@ public class FormularioTest extends FormBase {
 		return g.texto();
 	}
 
-	// job 17: validar a página (blocos e tabelas do QInv) e o formulário inteiro
+	// validar a página (blocos e tabelas do QInv) e o formulário inteiro
 	@Test
 	public void validar() {
 		Pagina_Base p = pag("QInv");
@@ -49,7 +49,7 @@ public class FormularioTest extends FormBase {
 		assertFalse(formulario().contains(c));
 	}
 
-	// job 18: limpar uma página (aprovHidro, Introdução): os seus blocos e tabelas vazios, linhas fixas mantidas, outras páginas intactas
+	// limpar uma página (aprovHidro, Introdução): os seus blocos e tabelas vazios, linhas fixas mantidas, outras páginas intactas
 	@Test
 	public void limparPagina() {
 		digitar(CBData.Vendas, "produto", 0, "Milho");
@@ -79,7 +79,7 @@ public class FormularioTest extends FormBase {
 		return false;
 	}
 
-	// job 19: imprimir a página Vendas: cabeçalho, conteúdo à escala, rodapé com página e promotor
+	// imprimir a página Vendas: cabeçalho, conteúdo à escala, rodapé com página e promotor
 	@Test
 	public void imprimirPagina() {
 		escrever(CBData.Promotor, "nome", "Associação de Regantes");
@@ -107,7 +107,7 @@ public class FormularioTest extends FormBase {
 		return s;
 	}
 
-	// job 20: gravar o formulário e abri-lo de novo: tudo volta como escrito, cada "Financ" à sua página
+	// gravar o formulário e abri-lo de novo: tudo volta como escrito, cada "Financ" à sua página
 	@Test
 	public void gravarAbrir() throws Exception {
 		escrever(CBData.Promotor, "nome", "Associação de Regantes");

@@ -14,7 +14,7 @@ public class RegrasTest extends FormBase {
 		return s;
 	}
 
-	// jobs 17, 18: linhas vazias só pelas colunas visíveis; máscaras marcam as células obrigatórias vazias
+	// linhas vazias só pelas colunas visíveis; máscaras marcam as células obrigatórias vazias
 	@Test
 	public void mascaras() {
 		CBTabela t = CBData.Vendas;
@@ -35,7 +35,7 @@ public class RegrasTest extends FormBase {
 				msgs(p.validar(null)).toString());
 	}
 
-	// jobs 17, 20: texto mal escrito recusado pelos tipos, sem diálogo
+	// texto mal escrito recusado pelos tipos, sem diálogo
 	@Test
 	public void tiposRecusam() {
 		CFTypeNumber a = new CFType_Ano();
@@ -51,7 +51,7 @@ public class RegrasTest extends FormBase {
 		assertTrue(d.setText("29/02/2024", false) && d.setText("1/2/2025", false) && d.setText("", false));
 	}
 
-	// jobs 17, 20: valores guardados simples ("3" para 3,0; sem expoente), mostrados formatados, ida e volta
+	// valores guardados simples ("3" para 3,0; sem expoente), mostrados formatados, ida e volta
 	@Test
 	public void formatos() {
 		CFTypeNumber v = new CFType_Valor0();
@@ -73,7 +73,7 @@ public class RegrasTest extends FormBase {
 		digitar(CBData.Perimetro, "val", 2, "1");
 	}
 
-	// job 20: um ficheiro que não é um formulário: erro, e o que estava escrito fica
+	// um ficheiro que não é um formulário: erro, e o que estava escrito fica
 	@Test
 	public void ficheiroErrado() throws Exception {
 		digitar(CBData.Vendas, "produto", 0, "Milho");
