@@ -8,21 +8,20 @@ class CBTabela_CarFutur extends CBTabela {
     Frame_sitActual PAG = null;
 
     CBTabela_CarFutur() {
-        super();
-        this.tag = "CarFutur";
-        PAG = (fme.Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
+        tag = "CarFutur";
+        PAG = (Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
         if (PAG == null)
             return;
-        this.started = true;
-        this.cols = new CHTabColModel[3];
-        this.cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
-        this.cols[1] = new CHTabColModel("uni", "Unidade", true, false, true, null);
-        this.cols[2] = new CHTabColModel("val", "Valor", true, true, true, null);
+        started = true;
+        cols = new CHTabColModel[3];
+        cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
+        cols[1] = new CHTabColModel("uni", "Unidade", true, false, true, null);
+        cols[2] = new CHTabColModel("val", "Valor", true, true, true, null);
         init_dados(23);
-        this.init_handler(new CHTabQuadro(), PAG.getJTableCarFutur());
+        init_handler(new CHTabQuadro(), PAG.getJTableCarFutur());
         PAG.getJTableCarFutur().addKeyListener(new TableKeyListener(this));
         PAG.getJTableCarFutur().tab = this;
-        this.handler.width = PAG.getJScrollPaneCarFutur().getWidth() - 21;
+        handler.width = PAG.getJScrollPaneCarFutur().getWidth() - 21;
 
         setColValue("ind", 0, "Área total beneficiada antes da modernização");
         setColValue("ind", 1, "Área total depois da modernização");
@@ -79,7 +78,7 @@ class CBTabela_CarFutur extends CBTabela {
         if (err_list == null)
             err_list = new CHValid_Grp(this, "Caracteristicas Futuras do aproveitamento");
 
-        if (this.isEmpty())
+        if (isEmpty())
             err_list.add_msg(new CHValid_Msg("per", "Lista vazia"));
         else {
             if (getColValue("val", 0).equals(""))

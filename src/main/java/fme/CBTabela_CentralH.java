@@ -8,21 +8,20 @@ class CBTabela_CentralH extends CBTabela {
     Frame_sitActual PAG = null;
 
     CBTabela_CentralH() {
-        super();
-        this.tag = "DadosCentral2";
-        PAG = (fme.Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
+        tag = "DadosCentral2";
+        PAG = (Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
         if (PAG == null)
             return;
-        this.started = true;
-        this.cols = new CHTabColModel[3];
-        this.cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
-        this.cols[1] = new CHTabColModel("uni", "Unidade", false, false, true, null);
-        this.cols[2] = new CHTabColModel("val", "Descrição/Valor", true, true, true, null);
+        started = true;
+        cols = new CHTabColModel[3];
+        cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
+        cols[1] = new CHTabColModel("uni", "Unidade", false, false, true, null);
+        cols[2] = new CHTabColModel("val", "Descrição/Valor", true, true, true, null);
         init_dados(35);
-        this.init_handler(new CHTabQuadro(), PAG.getJtableCaractBarr1());
+        init_handler(new CHTabQuadro(), PAG.getJtableCaractBarr1());
         PAG.getJtableCaractBarr1().addKeyListener(new TableKeyListener(this));
         PAG.getJtableCaractBarr1().tab = this;
-        this.handler.width = PAG.getJScrollPaneCarBarr1().getWidth() - 21;
+        handler.width = PAG.getJScrollPaneCarBarr1().getWidth() - 21;
 
         handler.set_col_text(0, 0.50, "L");
         handler.set_col_text(1, 0.10, "C");
@@ -99,7 +98,7 @@ class CBTabela_CentralH extends CBTabela {
         if (err_list == null)
             err_list = new CHValid_Grp(this, "Caracteristicas da central");
 
-        if (this.isEmpty())
+        if (isEmpty())
             err_list.add_msg(new CHValid_Msg("noBloco", "Lista vazia"));
         else {
             if (getColValue("val", 1).equals(""))

@@ -8,21 +8,20 @@ class CBTabela_DadosGer extends CBTabela {
     Frame_sitActual PAG = null;
 
     CBTabela_DadosGer() {
-        super();
-        this.tag = "DadosGer";
-        PAG = (fme.Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
+        tag = "DadosGer";
+        PAG = (Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
         if (PAG == null)
             return;
-        this.started = true;
-        this.cols = new CHTabColModel[3];
-        this.cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
-        this.cols[1] = new CHTabColModel("uni", "Unidade", true, false, true, null);
-        this.cols[2] = new CHTabColModel("val", "Valor", true, true, true, CFLib.VLD_VALOR);
+        started = true;
+        cols = new CHTabColModel[3];
+        cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
+        cols[1] = new CHTabColModel("uni", "Unidade", true, false, true, null);
+        cols[2] = new CHTabColModel("val", "Valor", true, true, true, CFLib.VLD_VALOR);
         init_dados(23);
-        this.init_handler(new CHTabQuadro(), PAG.getJTableDadosGer());
+        init_handler(new CHTabQuadro(), PAG.getJTableDadosGer());
         PAG.getJTableDadosGer().addKeyListener(new TableKeyListener(this));
         PAG.getJTableDadosGer().tab = this;
-        this.handler.width = PAG.getJScrollDadosGer().getWidth()-21;
+        handler.width = PAG.getJScrollDadosGer().getWidth()-21;
 
         setColValue("ind", 0, "Área total beneficiada");
         setColValue("ind", 1, "Nº de explorações beneficiadas");

@@ -8,20 +8,19 @@ class CBTabela_Dados_Gerais extends CBTabela {
     }
 
     CBTabela_Dados_Gerais() {
-        super();
-        this.tag = "DadosGeraisApHid";
-        PAG = (fme.Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
+        tag = "DadosGeraisApHid";
+        PAG = (Frame_sitActual) fmeFrame.Paginas.getPage("sitActual");
         if (PAG == null)
             return;
-        this.started = true;
-        this.cols = new CHTabColModel[3];
-        this.cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
-        this.cols[1] = new CHTabColModel("uni", "Unidade", false, false, true, null);
-        this.cols[2] = new CHTabColModel("val", "Valor", true, true, true, CFLib.VLD_VALOR_0);
+        started = true;
+        cols = new CHTabColModel[3];
+        cols[0] = new CHTabColModel("ind", "Indicador", true, false, true, null);
+        cols[1] = new CHTabColModel("uni", "Unidade", false, false, true, null);
+        cols[2] = new CHTabColModel("val", "Valor", true, true, true, CFLib.VLD_VALOR_0);
         init_dados(23);
-        this.init_handler(new CHTabQuadro(), PAG.getJTableDadosGerais());
+        init_handler(new CHTabQuadro(), PAG.getJTableDadosGerais());
         PAG.getJTableDadosGerais().tab = this;
-        this.handler.width = PAG.getJScrollDadosTab().getWidth() - 21;
+        handler.width = PAG.getJScrollDadosTab().getWidth() - 21;
 
         setColValue("ind", 0, "Área total beneficiada");
         setColValue("ind", 1, "Nº de explorações beneficiadas");

@@ -41,15 +41,15 @@ class CBTabela_Perimetro extends CBTabela {
 
     public double getAreaExploracoes(){ 
         double area = 0.0;
-        if(!this.getColValue("val", 0).equals(""))
-            area = Double.parseDouble(this.getColValue("val", 0));
+        if(!getColValue("val", 0).equals(""))
+            area = Double.parseDouble(getColValue("val", 0));
         return area;
     }
     
     @Override
     void on_update(String colname, int nRow, String v, String x) {
-        if(nRow == 2 && !this.getColValue("val", nRow).equals("")){
-            CBTabela_Perimetro.numBlocos = Integer.parseInt(this.getColValue("val", nRow));
+        if(nRow == 2 && !getColValue("val", nRow).equals("")){
+            numBlocos = Integer.parseInt(getColValue("val", nRow));
             Frame_EstruturaFundiaria page=(Frame_EstruturaFundiaria)fmeFrame.Paginas.getPage("EstruturaFundiaria");
             page.refresh();
         }
