@@ -28,13 +28,13 @@ class CFType_ValorS0 extends CFTypeNumber
 		{
 			if(interact)
 // Internacionalizar
-				JOptionPane.showMessageDialog( null, "Valor estranho: "+_t+".", "Erro", javax.swing.JOptionPane.WARNING_MESSAGE );
+				JOptionPane.showMessageDialog( null, "Valor estranho: "+_t+".", "Erro", JOptionPane.WARNING_MESSAGE );
 
 			return ok;
 		}
 
 		if( v != null )
-			v = new Double( _lib.round( v.doubleValue(), FMT.getMaximumFractionDigits() ) );
+			v = _lib.round( v, FMT.getMaximumFractionDigits() );
 
 		return ok;
 	}
@@ -85,7 +85,7 @@ class CFType_ValorS0 extends CFTypeNumber
 		}
 		else
 		{
-			v = new Double(Double.parseDouble(s));
+			v = Double.parseDouble(s);
 			return true;
 		}
 	}
