@@ -74,7 +74,7 @@ class CBTabela_Estrutura extends CBTabela {
       if(!colname.equals("var")){
           double tot = 0;
           
-          for (int i=1; i<7; i++) {
+          for (int i=1; i<df_nlines; i++) {
             if(!getColValue(colname,i).equals("")) tot += Double.parseDouble(getColValue(colname,i));
           }
           setColValue(colname, 0, String.valueOf(tot));
