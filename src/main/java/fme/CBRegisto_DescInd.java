@@ -22,34 +22,29 @@ class CBRegisto_DescInd extends CBRegisto {
 
         started = true;
 
-        Frame_Texto1B_4 PAG = (Frame_Texto1B_4) fmeFrame.Paginas.getPage("txt_proj_introducao");
-        if (PAG == null) {
-            return;
-        }
-
         String[] opt2 = {"1", "0"};
 
         //Questão 1
         CHCampo_Opt p1 = new CHCampo_Opt("p1", opt2, this);
-        p1.addComponent(PAG.jCheckBox_p1s);
-        p1.addComponent(PAG.jCheckBox_p1n);
-        p1.dummy = PAG.jCheckBox_p1d;
+        p1.addComponent(P3.jCheckBox_p1s);
+        p1.addComponent(P3.jCheckBox_p1n);
+        p1.dummy = P3.jCheckBox_p1d;
 
         Campos.add(p1);
 
         //Questão 2
         CHCampo_Opt p2 = new CHCampo_Opt("p2", opt2, this);
-        p2.addComponent(PAG.jCheckBox_p2s);
-        p2.addComponent(PAG.jCheckBox_p2n);
-        p2.dummy = PAG.jCheckBox_p2d;
+        p2.addComponent(P3.jCheckBox_p2s);
+        p2.addComponent(P3.jCheckBox_p2n);
+        p2.dummy = P3.jCheckBox_p2d;
 
         Campos.add(p2);
 
         //Questão 3
         CHCampo_Opt p3 = new CHCampo_Opt("p3", opt2, this);
-        p3.addComponent(PAG.jCheckBox_p3s);
-        p3.addComponent(PAG.jCheckBox_p3n);
-        p3.dummy = PAG.jCheckBox_p3d;
+        p3.addComponent(P3.jCheckBox_p3s);
+        p3.addComponent(P3.jCheckBox_p3n);
+        p3.dummy = P3.jCheckBox_p3d;
 
         Campos.add(p3);
 

@@ -53,12 +53,9 @@ class CBTabela_Estrutura extends CBTabela {
   }
 
   public int getNumExploracoes() {
-      int totExpl=0;
       double d = 0.0;
       if(!getColValue("num",0).equals("")) d = Double.parseDouble(getColValue("num",0));
-      totExpl = (int) d;
-      
-      return totExpl;
+      return (int) d;
   }
  
   public double getAreaExploracao(){

@@ -68,9 +68,6 @@ class CBTabela_QInvAgr extends CBTabela
     }
     boolean on_del_row()
     {
-        int sel=handler.j.getSelectedRow();
-        int lim=handler.j.getRowCount();
-
         if(!super.on_del_row()) return false;
 
         PAG.enable_QInvAgr();
@@ -92,9 +89,7 @@ class CBTabela_QInvAgr extends CBTabela
 
     boolean on_copy_row()
     {
-        int n=handler.j.getSelectedRow();
         if(!super.on_copy_row()) return false;
-        n++;
         return true;
     }
 
@@ -123,8 +118,7 @@ class CBTabela_QInvAgr extends CBTabela
 
     String getMask(int nRow)
     {
-        StringBuffer mask=new StringBuffer("RRR-RRR");
-        return mask.toString();
+        return "RRR-RRR";
     }
 
 

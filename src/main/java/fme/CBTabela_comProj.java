@@ -188,9 +188,7 @@ class CBTabela_comProj extends CBTabela
 
     private String getMask(int nRow)
     {
-        StringBuilder sb = new StringBuilder();
-        sb.append("-R-RRR");
-        return sb.toString();
+        return "-R-RRR";
     }
 
 }

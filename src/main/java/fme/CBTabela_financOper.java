@@ -53,8 +53,7 @@ class CBTabela_financOper extends CBTabela
     }
 
     public double getCustoTotal(){
-        double ret = _lib.to_double(getColValue("col2",1));
-        return ret;
+        return _lib.to_double(getColValue("col2",1));
     }
 
     void on_update(String colname, int nRow, String v,String x) {
@@ -64,9 +63,6 @@ class CBTabela_financOper extends CBTabela
             if (!getColValue("col2",3).equals("")) despNaoEleg=despNaoEleg-Double.parseDouble(getColValue("col2",3));
             setColValue("col2",2,String.valueOf(despNaoEleg));
             setColValue("col2",5,String.valueOf(despNaoEleg));  //iguala o financiamento privado à despesa não elegivel
-
-            double despTotalEleg=0, montantAjuda=0;
-            if (!getColValue("col2",3).equals("")) despTotalEleg=Double.parseDouble(getColValue("col2",3));
         }
         handler.j.repaint();
     }

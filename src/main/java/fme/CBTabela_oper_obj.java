@@ -49,11 +49,9 @@ class CBTabela_oper_obj extends CBTabela
     }
 
     public int getNumExploracoes(){
-        int num=0;
         double d=0;
         if (!getColValue("val",1).equals("")) d=Double.parseDouble(getColValue("val",1));
-        num=(int)d;
-        return num;
+        return (int)d;
     }
 
     public double getAreaExploracoes(){

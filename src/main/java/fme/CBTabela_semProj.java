@@ -136,11 +136,7 @@ class CBTabela_semProj extends CBTabela
 
 	private String getMask(int nRow)
 	{
-		StringBuilder sb= new StringBuilder();
-
-		sb.append("RR-RRR");
-
-		return sb.toString();
+		return "RR-RRR";
 	}
 
 	public double getTotal(String col_tag) {
