@@ -20,7 +20,7 @@ class CBRegisto_DadosPer extends CBRegisto {
         Campos.add(new CHCampo_Text("nomeBarr2", PAG.getJtextNome2(), null));
         Campos.add(new CHCampo_Text("nomeBarr3", PAG.getJtextNome3(), null));
         Campos.add(new CHCampo_Text("nomeBarr4", PAG.getJtextNome4(), null));
-        Campos.add(new CHCampo_Text("nomeBarr5", PAG.getJtextnome5(), null));
+        Campos.add(new CHCampo_Text("nomeBarr5", PAG.getJtextNome5(), null));
 
         //Forma fornecimento de agua
         //Por gravidade
@@ -52,8 +52,8 @@ class CBRegisto_DadosPer extends CBRegisto {
 
         //Numero de Barragens
         prom1 = new CHCampo_Opt("check_quant", new String[] {"1", "0"}, this);
-        prom1.addComponent(PAG.getJcheckEntSim2());
-        prom1.addComponent(PAG.getJcheckEntNao2());
+        prom1.addComponent(PAG.getJcheckBarrSim());
+        prom1.addComponent(PAG.getJcheckBarrNao());
         prom1.dummy = PAG.JCheckBox_Barr_Clear;
         Campos.add(prom1);
 
@@ -104,7 +104,7 @@ class CBRegisto_DadosPer extends CBRegisto {
                     err_list.add_msg(new CHValid_Msg("nomeBarr4", "Tem de inserir um nome para a barragem 4 - %o"));
                 }
 
-                if (PAG.getJtextnome5().isVisible() && getByName("nomeBarr5").isEmpty()) {
+                if (PAG.getJtextNome5().isVisible() && getByName("nomeBarr5").isEmpty()) {
                     err_list.add_msg(new CHValid_Msg("nomeBarr5", "Tem de inserir um nome para a barragem 5 - %o"));
                 }
             }

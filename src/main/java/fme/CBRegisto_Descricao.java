@@ -22,8 +22,8 @@ class CBRegisto_Descricao extends CBRegisto {
 
         //A Opcao incide em Área com valor para avifauna
         prom = new CHCampo_Opt("avifauna", opt2, this);
-        prom.addComponent(PAG.getJCheckBox_gravidade1());
-        prom.addComponent(PAG.getJCheckBox_gravidade2());
+        prom.addComponent(PAG.getJCheckBox_avifaunaSim());
+        prom.addComponent(PAG.getJCheckBox_avifaunaNao());
         prom.dummy = PAG.jCheckBox_avifauna_Clear;
         Campos.add(prom);
 

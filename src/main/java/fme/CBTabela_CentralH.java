@@ -18,10 +18,10 @@ class CBTabela_CentralH extends CBTabela {
         cols[1] = new CHTabColModel("uni", "Unidade", false, false, true, null);
         cols[2] = new CHTabColModel("val", "Descrição/Valor", true, true, true, null);
         init_dados(35);
-        init_handler(new CHTabQuadro(), PAG.getJtableCaractBarr1());
-        PAG.getJtableCaractBarr1().addKeyListener(new TableKeyListener(this));
-        PAG.getJtableCaractBarr1().tab = this;
-        handler.width = PAG.getJScrollPaneCarBarr1().getWidth() - 21;
+        init_handler(new CHTabQuadro(), PAG.getJtableCaractCentral());
+        PAG.getJtableCaractCentral().addKeyListener(new TableKeyListener(this));
+        PAG.getJtableCaractCentral().tab = this;
+        handler.width = PAG.getJScrollPaneCarCentral().getWidth() - 21;
 
         handler.set_col_text(0, 0.50, "L");
         handler.set_col_text(1, 0.10, "C");

@@ -20,7 +20,7 @@ class CBTabela_Dados_Gerais extends CBTabela {
         init_dados(23);
         init_handler(new CHTabQuadro(), PAG.getJTableDadosGerais());
         PAG.getJTableDadosGerais().tab = this;
-        handler.width = PAG.getJScrollDadosTab().getWidth() - 21;
+        handler.width = PAG.getJScrollDadosGerais().getWidth() - 21;
 
         setColValue("ind", 0, "Área total beneficiada");
         setColValue("ind", 1, "Nº de explorações beneficiadas");

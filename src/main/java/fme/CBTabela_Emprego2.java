@@ -23,7 +23,7 @@ class CBTabela_Emprego2 extends CBTabela {
     PAG.getJTableEmpr2().addKeyListener(new TableKeyListener(this));
     PAG.getJTableEmpr2().tab = this;
 
-    handler.width = PAG.getJScrollPaneEmpr1().getWidth();
+    handler.width = PAG.getJScrollPaneEmpr2().getWidth();
     handler.set_col_text(0, 0.550,"L");
     handler.set_col_text(1, 0.149,"C");
     handler.set_col_text(2, 0.149,"C");

@@ -27,7 +27,7 @@ class CBTabela_ObjOp extends CBTabela {
 	PAG.getJTableObjOp().tab=this;
 
 
-	handler.width=PAG.getJScrollPane_ObjOp1().getWidth()-21;
+	handler.width=PAG.getJScrollPane_ObjOp().getWidth()-21;
 
 	setColValue("ind", 0, "Nº Reservatórios");
 	setColValue("ind", 1, "Comprimento da rede de rega primária");

@@ -23,9 +23,9 @@ class CBTabela_Perimetro_emp extends CBTabela {
 
 	init_dados(3);
 
-	PAG.getJTable_programas().addKeyListener(new TableKeyListener(this));
+	PAG.getJTable_emprego().addKeyListener(new TableKeyListener(this));
 
-	init_handler(new CHTabQuadro(), PAG.getJTable_programas());
+	init_handler(new CHTabQuadro(), PAG.getJTable_emprego());
 	handler.width=PAG.getJScrollPane_emprego().getWidth();
 	handler.set_col_text(0,0.7,"L");
 	handler.set_col_text(1,0.149,"C");

@@ -14,8 +14,8 @@ class CBTabela_comProj extends CBTabela
         PAG = (Frame_Rentab)fmeFrame.Paginas.getPage("Rentab");
 	if (PAG==null) return;
 	started = true;
-        PAG.getJTable_PrestServ().addKeyListener(new TableKeyListener(this));
-        PAG.getJTable_PrestServ().tab = this;
+        PAG.getJTable_comProj().addKeyListener(new TableKeyListener(this));
+        PAG.getJTable_comProj().tab = this;
 
         cols=new CHTabColModel[10];
 	cols[0]=new CHTabColModel("cultura","Cultura ou Actividade",true,true,true,null);
@@ -31,7 +31,7 @@ class CBTabela_comProj extends CBTabela
 
 	init_dados(10);
 
-	init_handler(PAG.getJTable_PrestServ());
+	init_handler(PAG.getJTable_comProj());
 	handler.width=PAG.getJScrollPane_comProj().getWidth()-21;
 	handler.set_col_text(0,0.40,"L");
 	handler.set_col_text(1,0.13,"R");

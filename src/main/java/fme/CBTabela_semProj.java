@@ -20,9 +20,9 @@ class CBTabela_semProj extends CBTabela
 
 		started = true;
 
-		PAG.getJTable_VendasProd().addKeyListener( new TableKeyListener(this) );
+		PAG.getJTable_semProj().addKeyListener( new TableKeyListener(this) );
 	
-		PAG.getJTable_VendasProd().tab = this;
+		PAG.getJTable_semProj().tab = this;
 
 		cols = new CHTabColModel[8];
 		cols[0] = new CHTabColModel("cultura", "Cultura ou Actividade", true, true, true, null);
@@ -37,7 +37,7 @@ class CBTabela_semProj extends CBTabela
 		// init
 		init_dados(10);
 
-		init_handler( PAG.getJTable_VendasProd() );
+		init_handler( PAG.getJTable_semProj() );
 
 		handler.width = PAG.getJScrollPane_semProj().getWidth() - 21;
 		handler.set_col_text(0, 0.35, "L");

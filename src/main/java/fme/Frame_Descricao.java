@@ -7,7 +7,7 @@ public class Frame_Descricao extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
 	private JPanel jPanel_Descricao;
-	private JCheckBox jCheckBox_gravidade1, jCheckBox_gravidade2, jCheckBox_gravidade3, jCheckBox_pressao1,
+	private JCheckBox jCheckBox_avifaunaSim, jCheckBox_avifaunaNao, jCheckBox_gravidade3, jCheckBox_pressao1,
 			jCheckBox_baixa_pressao1, jCheckBox_superficial, jCheckBox_subterranea;
 	private JCheckBox[] jCheckBox_grupo = new JCheckBox[4];
 	JCheckBox jCheckBox_avifauna_Clear = new JCheckBox(), jCheckBox_gravidade_Clear = new JCheckBox();
@@ -20,8 +20,8 @@ public class Frame_Descricao extends DefaultFrame implements Pagina_Base {
 		JPanel c = novoConteudo("CARACTERIZAÇÃO DA OPERAÇÃO (2)");
 		JPanel p = jPanel_Descricao = empilhar(c, "Dados gerais do perímetro", 160);
 		novoRotulo(p, "A operação incide em áreas com valor para a avifauna?", 15, 36, 440);
-		p.add(getJCheckBox_gravidade1());
-		p.add(getJCheckBox_gravidade2());
+		p.add(getJCheckBox_avifaunaSim());
+		p.add(getJCheckBox_avifaunaNao());
 		novoRotulo(p, "Forma de fornecimento de água:", 15, 66, 210);
 		p.add(getJCheckBox_gravidade3());
 		p.add(getJCheckBox_pressao1());
@@ -34,14 +34,14 @@ public class Frame_Descricao extends DefaultFrame implements Pagina_Base {
 		setSize(670, yPag + 10);
 	}
 
-	public JCheckBox getJCheckBox_gravidade1() {
-		if (jCheckBox_gravidade1 == null) jCheckBox_gravidade1 = novaCaixa("Sim", 470, 36, 60);
-		return jCheckBox_gravidade1;
+	public JCheckBox getJCheckBox_avifaunaSim() {
+		if (jCheckBox_avifaunaSim == null) jCheckBox_avifaunaSim = novaCaixa("Sim", 470, 36, 60);
+		return jCheckBox_avifaunaSim;
 	}
 
-	public JCheckBox getJCheckBox_gravidade2() {
-		if (jCheckBox_gravidade2 == null) jCheckBox_gravidade2 = novaCaixa("Não", 540, 36, 60);
-		return jCheckBox_gravidade2;
+	public JCheckBox getJCheckBox_avifaunaNao() {
+		if (jCheckBox_avifaunaNao == null) jCheckBox_avifaunaNao = novaCaixa("Não", 540, 36, 60);
+		return jCheckBox_avifaunaNao;
 	}
 
 	public JCheckBox getJCheckBox_gravidade3() {

@@ -12,8 +12,8 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 	private JScrollPane jScrollPane_semProj = null;
 	private JScrollPane jScrollPane_comProj = null;
 	private JScrollPane jScrollPane_aH = null;
-	private JTable_Tip jTable_VendasProd = null;
-	private JTable_Tip jTable_PrestServ = null;
+	private JTable_Tip jTable_semProj = null;
+	private JTable_Tip jTable_comProj = null;
 	private JTable_Tip jTable_aH = null;
 
 	public Frame_Rentab() {
@@ -39,13 +39,13 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 
 	public JScrollPane getJScrollPane_semProj() {
 		if (jScrollPane_semProj == null)
-			jScrollPane_semProj = scroll(getJTable_VendasProd(), 250, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+			jScrollPane_semProj = scroll(getJTable_semProj(), 250, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		return jScrollPane_semProj;
 	}
 
-	public JTable_Tip getJTable_VendasProd() {
-		if (jTable_VendasProd == null) jTable_VendasProd = novaTabela();
-		return jTable_VendasProd;
+	public JTable_Tip getJTable_semProj() {
+		if (jTable_semProj == null) jTable_semProj = novaTabela();
+		return jTable_semProj;
 	}
 
 	private JPanel getJPanel_comProj() {
@@ -58,13 +58,13 @@ public class Frame_Rentab extends DefaultFrame implements Pagina_Base {
 
 	public JScrollPane getJScrollPane_comProj() {
 		if (jScrollPane_comProj == null)
-			jScrollPane_comProj = scroll(getJTable_PrestServ(), 250, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+			jScrollPane_comProj = scroll(getJTable_comProj(), 250, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		return jScrollPane_comProj;
 	}
 
-	public JTable_Tip getJTable_PrestServ() {
-		if (jTable_PrestServ == null) jTable_PrestServ = novaTabela();
-		return jTable_PrestServ;
+	public JTable_Tip getJTable_comProj() {
+		if (jTable_comProj == null) jTable_comProj = novaTabela();
+		return jTable_comProj;
 	}
 
 	private JPanel getJPanel_aH() {

@@ -18,15 +18,15 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 	private JTextArea jtextObjectOp1, jtextObjectOp, jtextUrgencia;
 	private JTextField[] jtextNome = new JTextField[5];
 	private JLabel[] jLabel_Nome = new JLabel[5];
-	private JCheckBox jcheckModerAH, jcheckEntSim, jcheckEntNao, jcheckEntSim1, jcheckEntNao1, jcheckEntSim2, jcheckEntNao2;
+	private JCheckBox jcheckModerAH, jcheckEntSim, jcheckEntNao, jcheckEntSim1, jcheckEntNao1, jcheckBarrSim, jcheckBarrNao;
 	private JCheckBox jCheckBox_gravidade3, jCheckBox_baixa_pressao1, jCheckBox_pressao1;
 	private JCheckBox[] jCheckBox_grupo = new JCheckBox[4];
 	JCheckBox JCheckBox_ent2_Clear = new JCheckBox(), JCheckBox_ent_Clear = new JCheckBox();
 	JCheckBox JCheckBox_Barr_Clear = new JCheckBox(), jCheckBox_grupo_Clear = new JCheckBox();
-	private JTable_Tip jTableEmpr, jTableEmpr2, jtableCaractBarr, jTableCarFutur, jtableCaractBarr1, jTableDadosGer,
+	private JTable_Tip jTableEmpr, jTableEmpr2, jtableCaractBarr, jTableCarFutur, jtableCaractCentral, jTableDadosGer,
 			jTableDadosGerais, jtableEstruturas, jTableObjOp, jTable_dados_perimetro;
-	private JScrollPane jScrollPaneEmpr, jScrollPaneEmpr1, jScrollPaneCarBarr, jScrollPaneCarFutur, jScrollPaneCarBarr1,
-			jScrollDadosGer, jScrollDadosTab, jScrollPaneEstruContr, jScrollPane_ObjOp1, jScrollPane_dados_perimetro;
+	private JScrollPane jScrollPaneEmpr, jScrollPaneEmpr2, jScrollPaneCarBarr, jScrollPaneCarFutur, jScrollPaneCarCentral,
+			jScrollDadosGer, jScrollDadosGerais, jScrollPaneEstruContr, jScrollPane_ObjOp, jScrollPane_dados_perimetro;
 
 	public Frame_sitActual() {
 		super();
@@ -60,8 +60,8 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 
 		p = empilhar(c, "Dados gerais do aproveitamento", 280);
 		novoRotulo(p, "Existem barragens no aproveitamento?", 15, 36, 440);
-		p.add(getJcheckEntSim2());
-		p.add(getJcheckEntNao2());
+		p.add(getJcheckBarrSim());
+		p.add(getJcheckBarrNao());
 		novoRotulo(p, "Nº de barragens (até 5)", 15, 62, 170);
 		p.add(getJtextQuant());
 		for (int i = 0; i < 5; i++) {
@@ -78,13 +78,13 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 
 		empilharTabela(c, "Características da barragem e da albufeira", getJScrollPaneCarBarr());
 		empilharTabela(c, "Impacto previsto no emprego", getJScrollPaneEmpr());
-		empilharTabela(c, "Características da central hidroeléctrica", getJScrollPaneCarBarr1());
-		empilharTabela(c, "Impacto previsto no emprego (2)", getJScrollPaneEmpr1());
+		empilharTabela(c, "Características da central hidroeléctrica", getJScrollPaneCarCentral());
+		empilharTabela(c, "Impacto previsto no emprego (2)", getJScrollPaneEmpr2());
 		empilharTabela(c, "Dados gerais do aproveitamento hidroagrícola", getJScrollDadosGer());
 		empilharTabela(c, "Características futuras do aproveitamento", getJScrollPaneCarFutur());
-		empilharTabela(c, "Dados gerais do aproveitamento hidroagrícola (2)", getJScrollDadosTab());
+		empilharTabela(c, "Dados gerais do aproveitamento hidroagrícola (2)", getJScrollDadosGerais());
 		empilharTabela(c, "Estruturas de controlo e regulação do escoamento em canais", getJScrollPaneEstruContr());
-		empilharTabela(c, "Objectivos da operação", getJScrollPane_ObjOp1());
+		empilharTabela(c, "Objectivos da operação", getJScrollPane_ObjOp());
 		empilharTabela(c, "Dados gerais do perímetro", getJScrollPane_dados_perimetro());
 		setSize(670, yPag + 10);
 	}
@@ -162,7 +162,7 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 
 	public JTextField getJtextNome4() { return nome(3); }
 
-	public JTextField getJtextnome5() { return nome(4); }
+	public JTextField getJtextNome5() { return nome(4); }
 
 	public JCheckBox getJcheckEntSim() {
 		if (jcheckEntSim == null) jcheckEntSim = novaCaixa("Sim", 470, 298, 60);
@@ -184,14 +184,14 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 		return jcheckEntNao1;
 	}
 
-	public JCheckBox getJcheckEntSim2() {
-		if (jcheckEntSim2 == null) jcheckEntSim2 = novaCaixa("Sim", 470, 36, 60);
-		return jcheckEntSim2;
+	public JCheckBox getJcheckBarrSim() {
+		if (jcheckBarrSim == null) jcheckBarrSim = novaCaixa("Sim", 470, 36, 60);
+		return jcheckBarrSim;
 	}
 
-	public JCheckBox getJcheckEntNao2() {
-		if (jcheckEntNao2 == null) jcheckEntNao2 = novaCaixa("Não", 540, 36, 60);
-		return jcheckEntNao2;
+	public JCheckBox getJcheckBarrNao() {
+		if (jcheckBarrNao == null) jcheckBarrNao = novaCaixa("Não", 540, 36, 60);
+		return jcheckBarrNao;
 	}
 
 	public JCheckBox getJCheckBox_gravidade3() {
@@ -238,9 +238,9 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 		return jTableEmpr2;
 	}
 
-	public JScrollPane getJScrollPaneEmpr1() {
-		if (jScrollPaneEmpr1 == null) jScrollPaneEmpr1 = novoRolo(getJTableEmpr2(), 14, 36, 610, PEQ);
-		return jScrollPaneEmpr1;
+	public JScrollPane getJScrollPaneEmpr2() {
+		if (jScrollPaneEmpr2 == null) jScrollPaneEmpr2 = novoRolo(getJTableEmpr2(), 14, 36, 610, PEQ);
+		return jScrollPaneEmpr2;
 	}
 
 	public JTable_Tip getJtableCaractBarr() {
@@ -263,14 +263,14 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 		return jScrollPaneCarFutur;
 	}
 
-	public JTable_Tip getJtableCaractBarr1() {
-		if (jtableCaractBarr1 == null) jtableCaractBarr1 = novaTabela();
-		return jtableCaractBarr1;
+	public JTable_Tip getJtableCaractCentral() {
+		if (jtableCaractCentral == null) jtableCaractCentral = novaTabela();
+		return jtableCaractCentral;
 	}
 
-	public JScrollPane getJScrollPaneCarBarr1() {
-		if (jScrollPaneCarBarr1 == null) jScrollPaneCarBarr1 = novoRolo(getJtableCaractBarr1(), 14, 36, 610, GRD);
-		return jScrollPaneCarBarr1;
+	public JScrollPane getJScrollPaneCarCentral() {
+		if (jScrollPaneCarCentral == null) jScrollPaneCarCentral = novoRolo(getJtableCaractCentral(), 14, 36, 610, GRD);
+		return jScrollPaneCarCentral;
 	}
 
 	public JTable_Tip getJTableDadosGer() {
@@ -288,9 +288,9 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 		return jTableDadosGerais;
 	}
 
-	public JScrollPane getJScrollDadosTab() {
-		if (jScrollDadosTab == null) jScrollDadosTab = novoRolo(getJTableDadosGerais(), 14, 36, 610, GRD);
-		return jScrollDadosTab;
+	public JScrollPane getJScrollDadosGerais() {
+		if (jScrollDadosGerais == null) jScrollDadosGerais = novoRolo(getJTableDadosGerais(), 14, 36, 610, GRD);
+		return jScrollDadosGerais;
 	}
 
 	public JTable_Tip getJtableEstruturas() {
@@ -308,9 +308,9 @@ public class Frame_sitActual extends DefaultFrame implements Pagina_Base {
 		return jTableObjOp;
 	}
 
-	public JScrollPane getJScrollPane_ObjOp1() {
-		if (jScrollPane_ObjOp1 == null) jScrollPane_ObjOp1 = novoRolo(getJTableObjOp(), 14, 36, 610, GRD);
-		return jScrollPane_ObjOp1;
+	public JScrollPane getJScrollPane_ObjOp() {
+		if (jScrollPane_ObjOp == null) jScrollPane_ObjOp = novoRolo(getJTableObjOp(), 14, 36, 610, GRD);
+		return jScrollPane_ObjOp;
 	}
 
 	public JTable_Tip getJTable_dados_perimetro() {

@@ -7,7 +7,7 @@ public class Frame_sitActual2 extends DefaultFrame implements Pagina_Base {
 
 	private static final long serialVersionUID = 1L;
 	private JPanel jPanel_emprego;
-	private JTable_Tip jTable_programas, jTable_objectivos;
+	private JTable_Tip jTable_emprego, jTable_objectivos;
 	private JScrollPane jScrollPane_emprego, jScrollPane_objectivos;
 
 	public Frame_sitActual2() {
@@ -18,13 +18,13 @@ public class Frame_sitActual2 extends DefaultFrame implements Pagina_Base {
 		setSize(670, yPag + 10);
 	}
 
-	public JTable_Tip getJTable_programas() {
-		if (jTable_programas == null) jTable_programas = novaTabela();
-		return jTable_programas;
+	public JTable_Tip getJTable_emprego() {
+		if (jTable_emprego == null) jTable_emprego = novaTabela();
+		return jTable_emprego;
 	}
 
 	public JScrollPane getJScrollPane_emprego() {
-		if (jScrollPane_emprego == null) jScrollPane_emprego = novoRolo(getJTable_programas(), 14, 36, 610, 100);
+		if (jScrollPane_emprego == null) jScrollPane_emprego = novoRolo(getJTable_emprego(), 14, 36, 610, 100);
 		return jScrollPane_emprego;
 	}
 

@@ -111,12 +111,12 @@ public class CaracterizacaoTest extends FormBase {
 		p.getJCheckBox_baixa_pressao1().doClick();
 		p.getJCheckBox_grupo3().doClick();
 		assertEquals(0, d.validar(null).count());
-		p.getJcheckEntSim2().doClick();
+		p.getJcheckBarrSim().doClick();
 		assertEquals(Arrays.asList("Tem de inserir um nr de barragens" + O), msgs(d.validar(null)));
 		escrever(d, "nrBarr", "2");
 		escrever(d, "nomeBarr1", "Alqueva");
 		assertEquals(Arrays.asList("Tem de inserir um nome para a barragem 2" + O), msgs(d.validar(null)));
-		p.getJcheckEntNao2().doClick();
+		p.getJcheckBarrNao().doClick();
 		assertEquals(0, d.validar(null).count());
 	}
 
@@ -251,7 +251,7 @@ public class CaracterizacaoTest extends FormBase {
 	@Test
 	public void avifauna() {
 		assertEquals(Arrays.asList("A Operação Incide em Áreas com valor para Avifauna?" + O), msgs(pg("Descricao").validar_pg()));
-		((Frame_Descricao) fmeFrame.Paginas.getPage("Descricao")).getJCheckBox_gravidade2().doClick();
+		((Frame_Descricao) fmeFrame.Paginas.getPage("Descricao")).getJCheckBox_avifaunaNao().doClick();
 		assertEquals("0", CBData.Descricao.getByName("avifauna").v);
 		assertEquals(0, pg("Descricao").validar_pg().count());
 	}

@@ -112,7 +112,7 @@ public class FormularioTest extends FormBase {
 	public void gravarAbrir() throws Exception {
 		escrever(CBData.Promotor, "nome", "Associação de Regantes");
 		escrever(CBData.Barragem, "anoConcl", "2027");
-		((Frame_Descricao) fmeFrame.Paginas.getPage("Descricao")).getJCheckBox_gravidade2().doClick();
+		((Frame_Descricao) fmeFrame.Paginas.getPage("Descricao")).getJCheckBox_avifaunaNao().doClick();
 		((Frame_Descricao) fmeFrame.Paginas.getPage("Descricao")).getJCheckBox_grupo3().doClick();
 		((Frame_QInvAgr) fmeFrame.Paginas.getPage("QInvAgr")).getJTextArea_InfComp().setText("Rega <nova> & \"velha\"\nfim");
 		String[][] v = {{"produto", "Milho & <trigo>"}, {"pais_d", "Espanha"}, {"unidade_d", "kg"}, {"quant_p", "1234,5"}};
