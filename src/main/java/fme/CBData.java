@@ -65,74 +65,74 @@ class CBData {
     static Vector<CBRegisto> registos = new Vector<CBRegisto>();
     static Vector<CBTabela> tabelas = new Vector<CBTabela>();
 
-    static <T> T a(T o) {
+    static <T> T registar(T o) {
         if (o instanceof CBRegisto) registos.add((CBRegisto) o);
         else tabelas.add((CBTabela) o);
         return o;
     }
 
     static CBTabela_Estrutura est(Frame_EstruturaFundiaria p, int i) {
-        return a(new CBTabela_Estrutura("est" + i, p.getJTable_Bloco(i), p.getJScrollPane_Bloco(i)));
+        return registar(new CBTabela_Estrutura("est" + i, p.getJTable_Bloco(i), p.getJScrollPane_Bloco(i)));
     }
 
     static void criar() {
         registos = new Vector<CBRegisto>();
         tabelas = new Vector<CBTabela>();
 
-        Barragem = a(new CBRegisto_Barragem());
-        DadosPer = a(new CBRegisto_DadosPer());
-        escolhaOp = a(new CBRegisto_EscolhaOp());
-        Promotor = a(new CBRegisto_Promotor());
-        Emprego = a(new CBTabela_Emprego());
-        Emprego2 = a(new CBTabela_Emprego2());
-        TabBarragem = a(new CBTabela_Barragem());
-        CentralH = a(new CBTabela_CentralH());
-        CarFutur = a(new CBTabela_CarFutur());
-        DadosGer = a(new CBTabela_DadosGer());
-        Dados_Gerais = a(new CBTabela_Dados_Gerais());
-        EstrutContr = a(new CBTabela_EstrutContr());
-        ObjOp = a(new CBTabela_ObjOp());
-        Perimetro = a(new CBTabela_Perimetro());
+        Barragem = registar(new CBRegisto_Barragem());
+        DadosPer = registar(new CBRegisto_DadosPer());
+        escolhaOp = registar(new CBRegisto_EscolhaOp());
+        Promotor = registar(new CBRegisto_Promotor());
+        Emprego = registar(new CBTabela_Emprego());
+        Emprego2 = registar(new CBTabela_Emprego2());
+        TabBarragem = registar(new CBTabela_Barragem());
+        CentralH = registar(new CBTabela_CentralH());
+        CarFutur = registar(new CBTabela_CarFutur());
+        DadosGer = registar(new CBTabela_DadosGer());
+        Dados_Gerais = registar(new CBTabela_Dados_Gerais());
+        EstrutContr = registar(new CBTabela_EstrutContr());
+        ObjOp = registar(new CBTabela_ObjOp());
+        Perimetro = registar(new CBTabela_Perimetro());
 
-        Descricao = a(new CBRegisto_Descricao());
+        Descricao = registar(new CBRegisto_Descricao());
 
-        Perimetro_emp = a(new CBTabela_Perimetro_emp());
-        opobj = a(new CBTabela_oper_obj());
+        Perimetro_emp = registar(new CBTabela_Perimetro_emp());
+        opobj = registar(new CBTabela_oper_obj());
 
         Frame_EstruturaFundiaria ef = (Frame_EstruturaFundiaria) fmeFrame.Paginas.getPage("EstruturaFundiaria");
         est1 = est(ef, 1); est2 = est(ef, 2); est3 = est(ef, 3); est4 = est(ef, 4);
         est5 = est(ef, 5); est6 = est(ef, 6); est7 = est(ef, 7); est8 = est(ef, 8);
 
-        DescInd = a(new CBRegisto_DescInd());
+        DescInd = registar(new CBRegisto_DescInd());
         DescExp = new CBRegisto();
 
-        LocalInd = a(new CBTabela_LocalInd());
-        RegimeIva = QInvReg = a(new CBRegisto_QInvReg());
-        fOper = a(new CBTabela_financOper());
-        QInv = a(new CBTabela_QInv());
-        planoFinanc = a(new CBTabela_planoFinanc());
-        TotFinanc = a(new CBRegisto_TotFinanc());
+        LocalInd = registar(new CBTabela_LocalInd());
+        RegimeIva = QInvReg = registar(new CBRegisto_QInvReg());
+        fOper = registar(new CBTabela_financOper());
+        QInv = registar(new CBTabela_QInv());
+        planoFinanc = registar(new CBTabela_planoFinanc());
+        TotFinanc = registar(new CBRegisto_TotFinanc());
 
-        QInvAgr = a(new CBTabela_QInvAgr());
-        BenefOper = a(new CBRegisto_BenefOper());
-        InfQInv = a(new CBRegisto_Texto("InfQInv", "QInvAgr",
+        QInvAgr = registar(new CBTabela_QInvAgr());
+        BenefOper = registar(new CBRegisto_BenefOper());
+        InfQInv = registar(new CBRegisto_Texto("InfQInv", "QInvAgr",
                 ((Frame_QInvAgr) fmeFrame.Paginas.getPage("QInvAgr")).getJTextArea_InfComp()));
-        RestoAgr = a(new CBTabela_RestoAgr());
-        InfResto = a(new CBRegisto_Texto("InfResto", "RestoAgr",
+        RestoAgr = registar(new CBTabela_RestoAgr());
+        InfResto = registar(new CBRegisto_Texto("InfResto", "RestoAgr",
                 ((Frame_RestoAgr) fmeFrame.Paginas.getPage("RestoAgr")).getJTextArea_InfComp()));
 
-        ProdAgr = a(new CBTabela_ProdAgr());
-        VendasAgr = a(new CBTabela_ProdAgrSeg("VendasAgr"));
-        SubsidAgr = a(new CBTabela_ProdAgrSeg("SubsidAgr"));
-        CustosAgr = a(new CBTabela_ProdAgrSeg("CustosAgr"));
-        Animais = a(new CBTabela_Animais());
-        Vendas = a(new CBTabela_Vendas());
-        aH = a(new CBTabela_aH());
-        comProj = a(new CBTabela_comProj());
-        semProj = a(new CBTabela_semProj());
-        FinancAgr = a(new CBTabela_FinancAgr());
-        FinancInd = a(new CBTabela_FinancInd());
-        Doc1 = a(new CBRegisto_Doc1());
+        ProdAgr = registar(new CBTabela_ProdAgr());
+        VendasAgr = registar(new CBTabela_ProdAgrSeg("VendasAgr"));
+        SubsidAgr = registar(new CBTabela_ProdAgrSeg("SubsidAgr"));
+        CustosAgr = registar(new CBTabela_ProdAgrSeg("CustosAgr"));
+        Animais = registar(new CBTabela_Animais());
+        Vendas = registar(new CBTabela_Vendas());
+        aH = registar(new CBTabela_aH());
+        comProj = registar(new CBTabela_comProj());
+        semProj = registar(new CBTabela_semProj());
+        FinancAgr = registar(new CBTabela_FinancAgr());
+        FinancInd = registar(new CBTabela_FinancInd());
+        Doc1 = registar(new CBRegisto_Doc1());
 
         for (CBTabela t : tabelas) t.fixar();
     }

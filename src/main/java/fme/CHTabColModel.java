@@ -7,13 +7,13 @@ class CHTabColModel
 	CFType type;
 	boolean disable_row_calc;
 
-	CHTabColModel(String col_tag, String title, boolean b1, boolean b2, boolean b3, CFType type)
+	CHTabColModel(String col_tag, String title, boolean xml, boolean editable, boolean visivel, CFType type)
 	{
 		this.col_tag = col_tag;
 		this.title = title;
-		xml = b1;
-		editable = b2;
-		visivel = b3;
+		this.xml = xml;
+		this.editable = editable;
+		this.visivel = visivel;
 		this.type = type;
 	}
 

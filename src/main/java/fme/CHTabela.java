@@ -135,9 +135,9 @@ class CHTabela
 		return combo(col, frac, align, 2, t, shownCol, popupWidth);
 	}
 
-	void set_col_comboL(int col, double frac, String align, String[] items, int a, int b)
+	void set_col_comboL(int col, double frac, String align, String[] items, int shownCol, int popupWidth)
 	{
-		JComboBox cb = combo(col, frac, align, 3, null, 0, a);
+		JComboBox cb = combo(col, frac, align, 3, null, shownCol, popupWidth);
 		for (String s : items) cb.addItem(s);
 	}
 

@@ -7,7 +7,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-// Lista de documentos: por documento um número, o texto e a caixa "entregue" (coluna de largura h)
+// Lista de documentos: por documento um número, o texto e a caixa "entregue" (coluna de largura boxWidth)
 class DocList
 {
 	Vector<JComponent>[] jc;
@@ -15,15 +15,15 @@ class DocList
 	int n_notas, height;
 	private CTabela docs;
 	private JPanel p;
-	private int x, width, h;
+	private int x, width, boxWidth;
 
-	DocList(CBRegisto reg, CTabela docs, JPanel p, int y, int x, int width, int h)
+	DocList(CBRegisto reg, CTabela docs, JPanel p, int y, int x, int width, int boxWidth)
 	{
 		this.docs = docs;
 		this.p = p;
 		this.x = x;
 		this.width = width;
-		this.h = h;
+		this.boxWidth = boxWidth;
 		jc = new Vector[docs.data_table.size()];
 		for (int i = 0; i < jc.length; i++) {
 			jc[i] = new Vector<JComponent>();
@@ -49,7 +49,7 @@ class DocList
 	{
 		notas = "";
 		n_notas = 0;
-		int yy = y + 20, n = 0, tw = width - 30 - h;
+		int yy = y + 20, n = 0, tw = width - 30 - boxWidth;
 		for (int i = 0; i < jc.length; i++) {
 			String[] r = docs.data_table.get(i);
 			boolean on = r[2].length() == 0 || r[2].equals(ambito);
@@ -67,7 +67,7 @@ class DocList
 			int th = Math.max(20, GroupableTableHeaderUI.altura(t, tw) + 2);
 			jc[i].get(0).setBounds(x + 6, yy, 24, 20);
 			t.setBounds(x + 30, yy + 2, tw, th);
-			jc[i].get(2).setBounds(x + width - h + (h - 20) / 2, yy, 20, 20);
+			jc[i].get(2).setBounds(x + width - boxWidth + (boxWidth - 20) / 2, yy, 20, 20);
 			yy += th + 4;
 		}
 		height = yy - y;

@@ -34,7 +34,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI
 	}
 
 	// altura de uma linha: 16 px, mais se o texto de uma célula, à largura da célula, não couber
-	private int h()
+	private int alturaLinha()
 	{
 		int h = 16;
 		TableColumnModel cm = header.getColumnModel();
@@ -63,7 +63,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI
 
 	public Dimension getPreferredSize(JComponent c)
 	{
-		return new Dimension(header.getColumnModel().getTotalColumnWidth(), rows * h());
+		return new Dimension(header.getColumnModel().getTotalColumnWidth(), rows * alturaLinha());
 	}
 
 	public void paint(Graphics g, JComponent c)
