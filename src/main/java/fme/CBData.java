@@ -29,7 +29,7 @@ class CBData {
     static CBRegisto_EscolhaOp escolhaOp;
     static CBRegisto DescExp;
     static CBRegisto_Texto InfQInv, InfResto;
-    static CBRegisto_QInvReg QInvReg, RegimeIva;
+    static CBRegisto_QInvReg QInvReg;
     static CBRegisto_TotFinanc TotFinanc;
     static CBTabela_Barragem TabBarragem;
     static CBTabela_CarFutur CarFutur;
@@ -107,7 +107,7 @@ class CBData {
         DescExp = new CBRegisto();
 
         LocalInd = registar(new CBTabela_LocalInd());
-        RegimeIva = QInvReg = registar(new CBRegisto_QInvReg());
+        QInvReg = registar(new CBRegisto_QInvReg());
         fOper = registar(new CBTabela_financOper());
         QInv = registar(new CBTabela_QInv());
         planoFinanc = registar(new CBTabela_planoFinanc());

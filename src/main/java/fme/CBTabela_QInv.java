@@ -140,7 +140,7 @@ class CBTabela_QInv extends CBTabela
                     else taxa= Double.parseDouble(taxa_iva)/100;
                 }
                     double rata=0;
-                    if(CBData.RegimeIva.getByName("regime_iva").v.equals("2")) rata=CBData.RegimeIva.getByName("pro_rata").valueAsDouble()/100;
+                    if(CBData.QInvReg.getByName("regime_iva").v.equals("2")) rata=CBData.QInvReg.getByName("pro_rata").valueAsDouble()/100;
                     valComIva=_lib.to_string(_lib.round(valor*(1+(taxa * (1-rata)))));
                 }
             }
