@@ -240,12 +240,6 @@ class CBTabela_ProdAgr extends CBTabela {
 	    }
 	}
 
-	if(colname.equals("sector")) {
-	    CBData.VendasAgr.setColValue(colname,nRow,v);
-	    CBData.SubsidAgr.setColValue(colname,nRow,v);
-	    CBData.CustosAgr.setColValue(colname,nRow,v);
-	}
-
 	if(colname.equals("activ_d")) {
 	    CBData.VendasAgr.setColValue(colname,nRow,v);
 	    CBData.SubsidAgr.setColValue(colname,nRow,v);
