@@ -2,6 +2,10 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.awt.Rectangle;
+import java.awt.print.PageFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
@@ -58,7 +62,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 		if (jContentPane == null) {
 
 			jLabel_PAG = new JLabel();
-			jLabel_PAG.setBounds(new java.awt.Rectangle(15,10,640,30));
+			jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
 			jLabel_PAG.setText("   MODERNIZAÇÃO DA OPERAÇÃO");
 			jLabel_PAG.setFont(fmeFrame.letra_titulo);
 			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
@@ -86,11 +90,11 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 		if (jPanel_QInvAgr == null) {
 			jLabel_QInvAgr = new JLabel();
 			jLabel_QInvAgr.setText("Relação dos Agricultores Beneficiados");
-			jLabel_QInvAgr.setBounds(new java.awt.Rectangle(12,10,301,18));
+			jLabel_QInvAgr.setBounds(new Rectangle(12,10,301,18));
 			jLabel_QInvAgr.setFont(fmeFrame.letra_titulo);
 			jPanel_QInvAgr = new JPanel();
 			jPanel_QInvAgr.setLayout(null);
-			jPanel_QInvAgr.setBounds(new java.awt.Rectangle(15,50,630,364));
+			jPanel_QInvAgr.setBounds(new Rectangle(15,50,630,364));
 			jPanel_QInvAgr.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_QInvAgr.add(jLabel_QInvAgr, null);
 			jPanel_QInvAgr.add(getJScrollPane_QInvAgr(), null);
@@ -106,9 +110,9 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	public JScrollPane getJScrollPane_QInvAgr() {
 		if (jScrollPane_QInvAgr == null) {
 			jScrollPane_QInvAgr = new JScrollPane();
-			jScrollPane_QInvAgr.setBounds(new java.awt.Rectangle(14,36,610,313));
+			jScrollPane_QInvAgr.setBounds(new Rectangle(14,36,610,313));
 			jScrollPane_QInvAgr.setViewportView(getJTable_QInvAgr());
-			jScrollPane_QInvAgr.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
+			jScrollPane_QInvAgr.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 			jScrollPane_QInvAgr.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 			jScrollPane_QInvAgr.setBorder(BorderFactory.createEtchedBorder());
 		}
@@ -135,12 +139,12 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	private JPanel getJPanel_InfComp() {
 		if (jPanel_InfComp == null) {
 			jLabel_InfComp = new JLabel();
-			jLabel_InfComp.setBounds(new java.awt.Rectangle(12,10,609,18));
+			jLabel_InfComp.setBounds(new Rectangle(12,10,609,18));
 			jLabel_InfComp.setText("Informações complementares");
 			jLabel_InfComp.setFont(fmeFrame.letra_titulo);
 			jPanel_InfComp = new JPanel();
 			jPanel_InfComp.setLayout(null);
-			jPanel_InfComp.setBounds(new java.awt.Rectangle(6,424,640,312));
+			jPanel_InfComp.setBounds(new Rectangle(6,424,640,312));
 			jPanel_InfComp.setName("fund_var_1_texto");
 			jPanel_InfComp.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_InfComp.add(jLabel_InfComp, null);
@@ -157,11 +161,11 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	private JScrollPane getJScrollPane_InfComp() {
 		if (jScrollPane_InfComp == null) {
 			jScrollPane_InfComp = new JScrollPane();
-			jScrollPane_InfComp.setBounds(new java.awt.Rectangle(15,36,606,255));
+			jScrollPane_InfComp.setBounds(new Rectangle(15,36,606,255));
 			jScrollPane_InfComp.setViewportView(getJTextArea_InfComp());
 			jScrollPane_InfComp.setBorder(BorderFactory.createLineBorder(Color.black));
 			jScrollPane_InfComp.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_InfComp.setPreferredSize(new java.awt.Dimension(250,250));
+			jScrollPane_InfComp.setPreferredSize(new Dimension(250,250));
 		}
 		return jScrollPane_InfComp;
 	}
@@ -177,7 +181,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 			jTextArea_InfComp.setFont(fmeFrame.letra);
 			jTextArea_InfComp.setLineWrap(true);
 			jTextArea_InfComp.setWrapStyleWord(true);
-			jTextArea_InfComp.setMargin(new java.awt.Insets(5,5,5,5));
+			jTextArea_InfComp.setMargin(new Insets(5,5,5,5));
 		}
 		return jTextArea_InfComp;
 	}
@@ -185,11 +189,11 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	private JPanel getJPanel_Benef() {
 		if (jPanel_Benef == null) {
 			JLabel jLabel_Benef = new JLabel("Existem beneficiários da operação?");
-			jLabel_Benef.setBounds(new java.awt.Rectangle(12,12,380,18));
+			jLabel_Benef.setBounds(new Rectangle(12,12,380,18));
 			jLabel_Benef.setFont(fmeFrame.letra_titulo);
 			jPanel_Benef = new JPanel();
 			jPanel_Benef.setLayout(null);
-			jPanel_Benef.setBounds(new java.awt.Rectangle(6,746,640,42));
+			jPanel_Benef.setBounds(new Rectangle(6,746,640,42));
 			jPanel_Benef.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_Benef.add(jLabel_Benef, null);
 			jPanel_Benef.add(getJCheckBox_benefSim(), null);
@@ -201,7 +205,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	public JCheckBox getJCheckBox_benefSim() {
 		if (jCheckBox_benefSim == null) {
 			jCheckBox_benefSim = new JCheckBox("Sim");
-			jCheckBox_benefSim.setBounds(new java.awt.Rectangle(410,12,60,18));
+			jCheckBox_benefSim.setBounds(new Rectangle(410,12,60,18));
 			jCheckBox_benefSim.setFont(fmeFrame.letra);
 		}
 		return jCheckBox_benefSim;
@@ -210,7 +214,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 	public JCheckBox getJCheckBox_benefNao() {
 		if (jCheckBox_benefNao == null) {
 			jCheckBox_benefNao = new JCheckBox("Não");
-			jCheckBox_benefNao.setBounds(new java.awt.Rectangle(488,12,60,18));
+			jCheckBox_benefNao.setBounds(new Rectangle(488,12,60,18));
 			jCheckBox_benefNao.setFont(fmeFrame.letra);
 		}
 		return jCheckBox_benefNao;
@@ -230,7 +234,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base{
 		print_handler.print_page();
 	}
 
-	public int print(java.awt.Graphics g, java.awt.print.PageFormat pf, int pageIndex) {
+	public int print(Graphics g, PageFormat pf, int pageIndex) {
 		return print_handler.print(g, pf, pageIndex);
 	}
 

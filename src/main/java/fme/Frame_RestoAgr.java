@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.print.PageFormat;
 
@@ -254,31 +255,31 @@ public class Frame_RestoAgr extends DefaultFrame implements Pagina_Base {
     }
 }
 
-class Frame_RestoAgr_jButton_RestoAgrCopy_mouseAdapter extends java.awt.event.MouseAdapter {
+class Frame_RestoAgr_jButton_RestoAgrCopy_mouseAdapter extends MouseAdapter {
 	Frame_RestoAgr adaptee;
 	Frame_RestoAgr_jButton_RestoAgrCopy_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
 	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrCopy_mouseClicked(e); }
 }
 
-class Frame_RestoAgr_jButton_RestoAgrUp_mouseAdapter extends java.awt.event.MouseAdapter {
+class Frame_RestoAgr_jButton_RestoAgrUp_mouseAdapter extends MouseAdapter {
 	Frame_RestoAgr adaptee;
 	Frame_RestoAgr_jButton_RestoAgrUp_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
 	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrUp_mouseClicked(e); }
 }
 
-class Frame_RestoAgr_jButton_RestoAgrAdd_mouseAdapter extends java.awt.event.MouseAdapter {
+class Frame_RestoAgr_jButton_RestoAgrAdd_mouseAdapter extends MouseAdapter {
 	Frame_RestoAgr adaptee;
 	Frame_RestoAgr_jButton_RestoAgrAdd_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
 	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrAdd_mouseClicked(e); }
 }
 
-class Frame_RestoAgr_jButton_RestoAgrIns_mouseAdapter extends java.awt.event.MouseAdapter {
+class Frame_RestoAgr_jButton_RestoAgrIns_mouseAdapter extends MouseAdapter {
 	Frame_RestoAgr adaptee;
 	Frame_RestoAgr_jButton_RestoAgrIns_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
 	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrIns_mouseClicked(e); }
 }
 
-class Frame_RestoAgr_jButton_RestoAgrDel_mouseAdapter extends java.awt.event.MouseAdapter {
+class Frame_RestoAgr_jButton_RestoAgrDel_mouseAdapter extends MouseAdapter {
 	Frame_RestoAgr adaptee;
 	Frame_RestoAgr_jButton_RestoAgrDel_mouseAdapter(Frame_RestoAgr adaptee) { this.adaptee = adaptee; }
 	public void mouseClicked(MouseEvent e) { adaptee.jButton_RestoAgrDel_mouseClicked(e); }
